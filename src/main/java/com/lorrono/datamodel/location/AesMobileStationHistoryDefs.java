@@ -1,0 +1,9 @@
+package com.lorrono.datamodel.location;
+
+public interface AesMobileStationHistoryDefs extends AesBaseHistoryDefs {
+  /**
+   * Key naming this history type.
+   */
+  public static final String CLASSNAME ="AesMobileStationHistory";
+
+}

@@ -1,0 +1,8 @@
+package com.lorrono.datamodel.location;
+
+public interface AesMobileStationLocationDefs extends AesBaseLocationDefs {
+  /**
+   * Key naming this location type.
+   */
+  public static final String CLASSNAME ="AesMobileStationLocation";
+}

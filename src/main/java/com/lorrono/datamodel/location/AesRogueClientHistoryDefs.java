@@ -1,0 +1,7 @@
+package com.lorrono.datamodel.location;
+
+public interface AesRogueClientHistoryDefs extends AesBaseHistoryDefs {
+
+	public static final String CLASSNAME = "AesRogueClientHistory";
+
+}

@@ -1,0 +1,5 @@
+package com.lorrono.datamodel.location;
+
+public class AesRogueClientLocationQueryArgs extends AesLocationQueryArgs
+		implements AesRogueClientQueryArgsDefs {
+}

@@ -1,0 +1,8 @@
+package com.lorrono.datamodel.location;
+
+public interface AesTagHistoryDefs extends AesBaseHistoryDefs {
+    /**
+     * Class name string used to identify this history type.
+     */
+    public static final String CLASSNAME = "AesTagHistory";
+}

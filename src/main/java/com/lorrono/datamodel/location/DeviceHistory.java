@@ -1,0 +1,7 @@
+package com.lorrono.datamodel.location;
+
+/**
+ * History record for devices; all behaviour comes from AesBaseHistory.
+ */
+public class DeviceHistory extends AesBaseHistory implements DeviceHistoryDefs{
+}

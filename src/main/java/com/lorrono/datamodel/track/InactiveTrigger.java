@@ -1,0 +1,145 @@
+package com.lorrono.datamodel.track;
+
+import com.lorrono.datamodel.cmn.AesObject;
+
+public class InactiveTrigger extends AesObject<InactiveTrigger> implements InactiveTriggerDefs
+{
+   private String trackGroupName;
+   private String trackDefnName;
+   private TriggerType triggerType;
+   private String triggerClass;
+   private String triggerParam;
+   private TriggerPosition triggerPosition;
+   private String reason;
+   
+   /**
+    * Equality ignores triggerPosition and reason, so two triggers that differ only in those fields
+    * are equal.
+    */
+   @Override
+   public boolean equals( Object o )
+   {
+      // Comparing exact classes rather than using instanceof keeps equals symmetric with
+      // subclasses.
+      if( o == null || o.getClass() != getClass() )
+      {
+         return( false );
+      }
+      InactiveTrigger otherObject = ( InactiveTrigger )o;
+      // Each getter on the other object is dereferenced, so both objects need non-null names,
+      // class, type and param.
+      if( otherObject.getTrackGroupName().equals( trackGroupName ) &&
+          otherObject.getTrackDefnName().equals( trackDefnName ) &&
+          otherObject.getTriggerClass().equals( triggerClass ) &&
+          otherObject.getTriggerType().getValue() == triggerType.getValue() &&
+          otherObject.getTriggerParam().equals( triggerParam ) )
+      {
+         return( true );
+      }
+      return( false );
+   }
+   
+   /**
+    * Hash code built from the fields compared in equals (position and reason excluded).
+    */
+   @Override
+   public int hashCode()
+   {
+      // Nulls hash as 0, so hashCode never throws even where equals would.
+      int result = 17;
+      int c;
+
+      c = ( trackGroupName == null ? 0 : trackGroupName.hashCode() );
+      result = 37 * result + c;
+
+      c = ( trackDefnName == null ? 0 : trackDefnName.hashCode() );
+      result = 37 * result + c;
+      
+      c = ( triggerType == null ? 0 : triggerType.hashCode() );
+      result = 37 * result + c;
+      
+      c = ( triggerClass == null ? 0 : triggerClass.hashCode() );
+      result = 37 * result + c;
+
+      c = ( triggerParam == null ? 0 : triggerParam.hashCode() );
+      result = 37 * result + c;
+
+      return result;
+   }
+
+
+   public String getTrackGroupName()
+   {
+      return( trackGroupName );
+   }
+
+   public void setTrackGroupName( String trackGroupName )
+   {
+      this.trackGroupName = trackGroupName;
+   }
+
+   public String getTrackDefnName()
+   {
+      return( trackDefnName );
+   }
+
+   public void setTrackDefnName( String trackDefnName )
+   {
+      this.trackDefnName = trackDefnName;
+   }
+
+   public TriggerType getTriggerType()
+   {
+      return( triggerType );
+   }
+
+   public void setTriggerType( TriggerType triggerType )
+   {
+      this.triggerType = triggerType;
+   }
+
+   public String getTriggerClass()
+   {
+      return( triggerClass );
+   }
+
+   public void setTriggerClass( String triggerClass )
+   {
+      this.triggerClass = triggerClass;
+   }
+
+   public String getTriggerParam()
+   {
+      return( triggerParam );
+   }
+
+   public void setTriggerParam( String triggerParam )
+   {
+      this.triggerParam = triggerParam;
+   }
+
+   public TriggerPosition getTriggerPosition()
+   {
+      return( triggerPosition );
+   }
+
+   public void setTriggerPosition( TriggerPosition triggerPosition )
+   {
+      this.triggerPosition = triggerPosition;
+   }
+
+   public String getReason()
+   {
+      return( reason );
+   }
+
+   public void setReason( String reason )
+   {
+      this.reason = reason;
+   }
+   
+
+
+
+
+}
