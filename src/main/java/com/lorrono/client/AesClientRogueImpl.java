@@ -687,7 +687,7 @@ public class AesClientRogueImpl implements AesClientRogueInterface {
 			throw new AesClientException(client, "Request to server failed, reason: "
 					+ e.getMessage());
 		}
-		return (AesRogueClientLocation)client.parseResponse(list, AesMobileStationLocation.class);
+		return (AesRogueClientLocation)client.parseResponse(list, AesRogueClientLocation.class);
 	}
 
 	@Override
@@ -702,7 +702,7 @@ public class AesClientRogueImpl implements AesClientRogueInterface {
 			throw new AesClientException(client, "Request to server failed, reason: "
 					+ e.getMessage());
 		}
-		return (AesRogueAPLocation)client.parseResponse(list, AesMobileStationLocation.class);
+		return (AesRogueAPLocation)client.parseResponse(list, AesRogueAPLocation.class);
 	}
 
 	@Override

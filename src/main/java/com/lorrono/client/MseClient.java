@@ -330,7 +330,7 @@ public class MseClient extends AesClient {
                 StringBuffer url = new StringBuffer();
                 url.append(protocol);
                 url.append("://");
-                url.append(serverIPAddress);
+                url.append(endpointAddress);
                 url.append(":");
                 url.append(port);
                 server = new URL(url.toString());

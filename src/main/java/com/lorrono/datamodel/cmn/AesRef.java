@@ -12,7 +12,7 @@ import java.io.Serializable;
  * another AesObject so that the underlying implementation may
  * be replaced without affecting the AesObject having the reference.
 **/
-public class AesRef implements Serializable {
+public class AesRef<T> implements Serializable {
     /**
      * Holds value of property refClass.
     **/

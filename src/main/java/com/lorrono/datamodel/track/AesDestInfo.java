@@ -1,6 +1,8 @@
 package com.lorrono.datamodel.track;
 
 import com.lorrono.datamodel.cmn.AesObject;
+import com.lorrono.datamodel.track.AesDestDefnDefs.Parent;
+import com.lorrono.datamodel.track.AesDestDefnDefs.TransportType;
 
 import java.util.HashSet;
 import java.util.Objects;

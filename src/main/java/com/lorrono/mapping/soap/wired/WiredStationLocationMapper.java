@@ -20,8 +20,8 @@ import javax.xml.soap.SOAPMessage;
 public class WiredStationLocationMapper extends AesBaseLocationMapper<WiredStationLocation> implements WiredStationLocationDefs {
 
 	/**
-	 * These five names occupy slots 38 to 42, yet the index constants below skip 39 and use 40 to
-	 * 43. Slot 5 comes from the base mapper.
+	 * These five names occupy slots 38 to 42, after the base mapper's names (slots 5 to 37); the
+	 * index constants below match them.
 	 */
 	private static final String[] NAMES = {
 			"WiredStationLocation",
@@ -32,10 +32,10 @@ public class WiredStationLocationMapper extends AesBaseLocationMapper<WiredStati
 	};
 
 	private static final int CLASSNAME_IDX = 38;
-	private static final int SWITCH_IP_ADDRESS_IDX = 40;
-	private static final int SLOT_NUMBER_IDX = 41;
-	private static final int PORT_NUMBER_IDX = 42;
-	private static final int STATE_IDX = 43;
+	private static final int SWITCH_IP_ADDRESS_IDX = 39;
+	private static final int SLOT_NUMBER_IDX = 40;
+	private static final int PORT_NUMBER_IDX = 41;
+	private static final int STATE_IDX = 42;
 
     public WiredStationLocationMapper(AesMappersInterface intf) {
         super(intf, NAMES);

@@ -95,7 +95,7 @@ public class AesTelemetryMapper extends AbstractMapper<AesTelemetry> implements
 				
 				if(AesObject.class.isAssignableFrom(objClass))
 				{
-					AbstractMapper mapper = intf.getMapper(objClass);
+					AbstractMapper mapper = intf.getMapper((Class<? extends AesObject>) objClass);
 					
 					if(mapper != null)
 					{
