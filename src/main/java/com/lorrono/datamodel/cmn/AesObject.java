@@ -382,9 +382,8 @@ abstract public class AesObject<T> implements AesObjectDefs, Cloneable, Comparab
                if ((types = methods[i].getParameterTypes()) != null &&
                   types.length <= 0) {
                   res = methods[i].invoke(this);
-                  // The first three characters are cut from the name whatever the prefix, so "isX"
-                  // prints as its last letters only.
-                  dumpString(stream, name.substring(3) + ": ",
+                  // The "get" or "is" prefix is cut from the name, so "isX" prints as "X".
+                  dumpString(stream, name.replaceFirst("^(get|is)", "") + ": ",
                      (res != null ? res.toString() : "null"));
                }
             }

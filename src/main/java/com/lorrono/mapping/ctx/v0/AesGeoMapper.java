@@ -92,7 +92,7 @@ public class AesGeoMapper implements AesMeasurementMapperIntf {
 		// extract long
 		long entireData = extractEntireData(arr, byteOffset, bitOffset, totalLength);
 
-		// if negative, flip bits and subtract 1
+		// if negative, flip bits and add 1
 		boolean isNeg = isNegative(entireData, totalLength);
 		if (isNeg) {
 			entireData = handleNegative(entireData, totalLength);
@@ -145,7 +145,7 @@ public class AesGeoMapper implements AesMeasurementMapperIntf {
 
 	
 	/**
-	 * Returns the magnitude as (value XOR all-ones) - 1 over totalLength bits, and the sign is put
+	 * Returns the magnitude as (value XOR all-ones) + 1 over totalLength bits, and the sign is put
 	 * back later in getResult.
 	 */
 	private long handleNegative(long entireData, int totalLength) {
@@ -155,9 +155,9 @@ public class AesGeoMapper implements AesMeasurementMapperIntf {
 			xorMask = (xorMask << 1) | 1;
 		}
 		
-		// flip the positive long value and then subtract 1 from flipped long value.
+		// flip the positive long value and then add 1 to flipped long value.
 		entireData = entireData ^ xorMask;
-		entireData -= 1;
+		entireData += 1;
 		
 		return entireData;
 	}

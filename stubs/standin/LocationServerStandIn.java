@@ -1,0 +1,495 @@
+/*
+ * A stand-in for the location server, not the server: it computes no locations. It lets the
+ * client library run end to end over HTTP(S) on loopback. Each request is read with the
+ * project's own mappers (AesClientMappers); objects are kept in memory by class and key, and the
+ * answer is written with the same mappers. What the client expects for each Get operation is
+ * listed in answers.properties beside this file; objects that no client call adds come from a
+ * seed file written in the mappers' XML.
+ */
+package standin;
+
+import com.lorrono.client.AesClient;
+import com.lorrono.client.AesClientMappers;
+import com.lorrono.datamodel.cmn.AesArrayList;
+import com.lorrono.datamodel.cmn.AesObject;
+import com.lorrono.datamodel.cmn.AesResult;
+import com.lorrono.datamodel.core.AesBusinessSession;
+import com.lorrono.datamodel.ops.AesLogin;
+import com.lorrono.datamodel.track.AesDestDefn;
+import com.lorrono.datamodel.track.AesNotification;
+import com.lorrono.datamodel.track.AesTransportSOAP;
+import com.lorrono.mapping.soap.AbstractMapper;
+import com.lorrono.mapping.soap.AesAttachmentStore;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.xml.soap.AttachmentPart;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.MimeHeader;
+import javax.xml.soap.MimeHeaders;
+import javax.xml.soap.Node;
+import javax.xml.soap.SOAPBodyElement;
+import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPEnvelope;
+import javax.xml.soap.SOAPMessage;
+
+public class LocationServerStandIn {
+
+	private final AesClientMappers mappers = AesClientMappers.getInstance();
+	private final String userName;
+	private final String password;
+	private final String attachDir;
+	private final Properties answers = new Properties();
+	private final Map<Class<?>, Map<Object, AesObject>> store = new LinkedHashMap<Class<?>, Map<Object, AesObject>>();
+	private final Map<String, Map<String, String>> records = new LinkedHashMap<String, Map<String, String>>();
+	private final Map<Integer, AesBusinessSession> sessions = new LinkedHashMap<Integer, AesBusinessSession>();
+	private long nextId = 1;
+	private HttpServer server;
+
+	public LocationServerStandIn(String userName, String password, String attachDir) throws IOException {
+		this.userName = userName;
+		this.password = password;
+		this.attachDir = attachDir;
+		InputStream in = LocationServerStandIn.class.getResourceAsStream("answers.properties");
+		try {
+			answers.load(in);
+		} finally {
+			in.close();
+		}
+	}
+
+	/**
+	 * Starts listening on 127.0.0.1; port 0 takes a free port. With a key store it serves HTTPS.
+	 */
+	public void start(int port, String keyStore, String storePassword) throws Exception {
+		InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+		if (keyStore == null) {
+			server = HttpServer.create(address, 0);
+		} else {
+			KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+			FileInputStream in = new FileInputStream(keyStore);
+			try {
+				ks.load(in, storePassword.toCharArray());
+			} finally {
+				in.close();
+			}
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(ks, storePassword.toCharArray());
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(kmf.getKeyManagers(), null, null);
+			HttpsServer https = HttpsServer.create(address, 0);
+			https.setHttpsConfigurator(new HttpsConfigurator(context));
+			server = https;
+		}
+		server.createContext("/", exchange -> handle(exchange));
+		server.start();
+	}
+
+	public int getPort() {
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	/**
+	 * Loads objects written in the mappers' XML: a SOAP envelope whose first body element holds
+	 * the objects.
+	 */
+	public void loadSeed(File file) throws Exception {
+		MimeHeaders headers = new MimeHeaders();
+		headers.setHeader("Content-Type", "text/xml");
+		InputStream in = new FileInputStream(file);
+		try {
+			SOAPMessage message = MessageFactory.newInstance().createMessage(headers, in);
+			SOAPEnvelope envelope = message.getSOAPPart().getEnvelope();
+			for (AesObject obj : decode(new AesAttachmentStore(attachDir, true), envelope,
+					(SOAPElement) firstElement(envelope.getBody()))) {
+				put(obj, false);
+			}
+		} finally {
+			in.close();
+		}
+	}
+
+	/**
+	 * Keeps an object under its class and key, replacing one with the same key. Tests seed with
+	 * this what no client call adds.
+	 */
+	public synchronized boolean put(AesObject obj, boolean onlyIfNew) {
+		Map<Object, AesObject> objects = store.get(obj.getClass());
+		if (objects == null) {
+			objects = new LinkedHashMap<Object, AesObject>();
+			store.put(obj.getClass(), objects);
+		}
+		if (obj.getExternalKey() == null && obj.getObjectId() == 0) {
+			obj.setObjectId(nextId++);
+		}
+		Object key = keyOf(obj);
+		if (onlyIfNew && objects.containsKey(key)) {
+			return false;
+		}
+		objects.put(key, obj);
+		return true;
+	}
+
+	private static Object keyOf(AesObject obj) {
+		Object key = obj.getExternalKey();
+		return key != null ? key : Long.valueOf(obj.getObjectId());
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		byte[] reply;
+		String contentType;
+		try {
+			MimeHeaders headers = new MimeHeaders();
+			for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+				for (String value : header.getValue()) {
+					headers.addHeader(header.getKey(), value);
+				}
+			}
+			SOAPMessage request = MessageFactory.newInstance().createMessage(headers, exchange.getRequestBody());
+			SOAPEnvelope envelope = request.getSOAPPart().getEnvelope();
+			SOAPBodyElement opElement = (SOAPBodyElement) firstElement(envelope.getBody());
+			String op = opElement.getLocalName();
+
+			AesAttachmentStore attachments = new AesAttachmentStore(attachDir, true);
+			Iterator<?> parts = request.getAttachments();
+			while (parts.hasNext()) {
+				AttachmentPart part = (AttachmentPart) parts.next();
+				attachments.put(part.getContentId(), part);
+			}
+
+			Map<String, String> attrs = new LinkedHashMap<String, String>();
+			Iterator<?> names = opElement.getAllAttributes();
+			while (names.hasNext()) {
+				javax.xml.soap.Name name = (javax.xml.soap.Name) names.next();
+				attrs.put(name.getLocalName(), opElement.getAttributeValue(name));
+			}
+
+			List<AesObject> payload = new ArrayList<AesObject>();
+			AesBusinessSession session = null;
+			for (AesObject obj : decode(attachments, envelope, opElement)) {
+				if (obj instanceof AesBusinessSession) {
+					session = (AesBusinessSession) obj;
+				} else {
+					payload.add(obj);
+				}
+			}
+
+			Object answer;
+			synchronized (this) {
+				answer = answer(op, attrs, payload, session);
+			}
+
+			SOAPMessage response = MessageFactory.newInstance().createMessage();
+			SOAPEnvelope outEnvelope = response.getSOAPPart().getEnvelope();
+			outEnvelope.getHeader().detachNode();
+			ArrayList<AesObject> out = new ArrayList<AesObject>();
+			if (answer instanceof List) {
+				out.addAll((List<AesObject>) answer);
+			} else {
+				out.add((AesObject) answer);
+			}
+			AbstractMapper.toBody(mappers, op, out, attachments, response, outEnvelope, outEnvelope.getBody(), null, null);
+			response.saveChanges();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			response.writeTo(bytes);
+			reply = bytes.toByteArray();
+			contentType = response.getMimeHeaders().getHeader("Content-Type")[0];
+		} catch (Exception e) {
+			e.printStackTrace();
+			reply = ("Stand-in failed: " + e).getBytes("UTF-8");
+			contentType = "text/plain";
+			exchange.getResponseHeaders().set("Content-Type", contentType);
+			exchange.sendResponseHeaders(500, reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+			return;
+		}
+		exchange.getResponseHeaders().set("Content-Type", contentType);
+		exchange.sendResponseHeaders(200, reply.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(reply);
+		out.close();
+	}
+
+	/**
+	 * Decodes the child elements through the registered mappers; an element with no mapper under
+	 * its name is skipped, and an AesArrayList of objects is opened up.
+	 */
+	private List<AesObject> decode(AesAttachmentStore attachments, SOAPEnvelope envelope, SOAPElement parent) throws Exception {
+		List<AesObject> objects = new ArrayList<AesObject>();
+		Iterator<?> children = parent.getChildElements();
+		while (children.hasNext()) {
+			Object child = children.next();
+			if (!(child instanceof SOAPElement)) {
+				continue;
+			}
+			AbstractMapper<?> mapper = mappers.getMapper(((SOAPElement) child).getLocalName());
+			if (mapper != null) {
+				objects.add(mapper.fromElement(attachments, envelope, (SOAPElement) child));
+			}
+		}
+		return objects;
+	}
+
+	private static Node firstElement(SOAPElement parent) {
+		Iterator<?> children = parent.getChildElements();
+		while (children.hasNext()) {
+			Object child = children.next();
+			if (child instanceof SOAPElement) {
+				return (Node) child;
+			}
+		}
+		return null;
+	}
+
+	private static AesResult fail(String message) {
+		return new AesResult(false, message);
+	}
+
+	private Object answer(String op, Map<String, String> attrs, List<AesObject> payload, AesBusinessSession session) throws Exception {
+		if (op.equals("Ping") || op.equals("Notify")) {
+			return new AesResult(true);
+		}
+		if (op.equals("Login")) {
+			AesLogin login = (AesLogin) payload.get(0);
+			if (!userName.equals(login.getUserName()) || !password.equals(login.getPassword())) {
+				return fail("Login failed for user " + login.getUserName());
+			}
+			AesBusinessSession newSession = new AesBusinessSession();
+			newSession.setId((int) nextId++);
+			newSession.setStartTime(System.currentTimeMillis());
+			sessions.put(newSession.getId(), newSession);
+			return newSession;
+		}
+		if (session == null || !sessions.containsKey(session.getId())) {
+			return fail("No valid session for " + op);
+		}
+		if (op.equals("Logout")) {
+			sessions.remove(session.getId());
+			return new AesResult(true);
+		}
+		if (op.equals("FireTestEvent")) {
+			forward((AesNotification) payload.get(0));
+			return new AesResult(true);
+		}
+		if (op.startsWith("Get")) {
+			return get(op, attrs, payload);
+		}
+		// A list sent as one AesArrayList stands for its elements.
+		if (payload.size() == 1 && payload.get(0) instanceof AesArrayList) {
+			List<AesObject> elements = new ArrayList<AesObject>();
+			for (Object element : ((AesArrayList) payload.get(0)).getArrayList()) {
+				if (element instanceof AesObject) {
+					elements.add((AesObject) element);
+				}
+			}
+			payload = elements;
+		}
+		if (payload.isEmpty()) {
+			Map<String, String> record = new LinkedHashMap<String, String>(attrs);
+			record.put("op", op);
+			records.put(noun(op), record);
+			return new AesResult(true);
+		}
+		String answerClass = answers.getProperty(op);
+		boolean add = op.startsWith("Add") || op.startsWith("Register");
+		boolean delete = op.startsWith("Delete") || op.startsWith("Unregister");
+		if (op.startsWith("Set")) {
+			store.remove(payload.get(0).getClass());
+		}
+		for (AesObject obj : payload) {
+			Map<Object, AesObject> objects = store.get(obj.getClass());
+			if (delete) {
+				if (objects == null || objects.remove(keyOf(obj)) == null) {
+					return fail(op + ": no " + obj.getClass().getSimpleName() + " " + keyOf(obj));
+				}
+			} else if (!put(obj, add)) {
+				return fail(op + ": " + obj.getClass().getSimpleName() + " " + keyOf(obj) + " exists already");
+			}
+		}
+		if (answerClass != null) {
+			// The few changing operations that answer an object of their own class.
+			AesObject reply = (AesObject) Class.forName(answerClass).newInstance();
+			copyProperties(payload.get(0), reply);
+			return reply;
+		}
+		return new AesResult(true);
+	}
+
+	/**
+	 * The noun of an operation: its name without the leading verb, and a Get's without "Status".
+	 */
+	private static String noun(String op) {
+		int i = 1;
+		while (i < op.length() && Character.isLowerCase(op.charAt(i))) {
+			i++;
+		}
+		String noun = op.substring(i);
+		return op.startsWith("Get") && noun.endsWith("Status") ? noun.substring(0, noun.length() - 6) : noun;
+	}
+
+	private Object get(String op, Map<String, String> attrs, List<AesObject> payload) throws Exception {
+		String answerClass = answers.getProperty(op);
+		if (answerClass == null) {
+			return fail(op + ": unknown operation");
+		}
+		if (answerClass.equals(AesResult.class.getName())) {
+			// Answered from what an operation sent with attributes only recorded.
+			Map<String, String> record = records.get(noun(op));
+			if (record == null) {
+				return fail(op + ": nothing recorded");
+			}
+			StringBuilder rest = new StringBuilder();
+			for (Map.Entry<String, String> entry : record.entrySet()) {
+				if (!entry.getKey().equals("op") && !attrs.containsKey(entry.getKey())) {
+					rest.append(rest.length() > 0 ? " " : "").append(entry.getValue());
+				} else if (attrs.containsKey(entry.getKey()) && !attrs.get(entry.getKey()).equals(entry.getValue())) {
+					return fail(op + ": nothing recorded for " + attrs.get(entry.getKey()));
+				}
+			}
+			AesResult result = new AesResult(true, rest.length() > 0 ? rest.toString() : record.get("op"));
+			result.setResultArg(result.getMessage());
+			return result;
+		}
+		boolean list = answerClass.endsWith("[]");
+		Class<?> cls = Class.forName(list ? answerClass.substring(0, answerClass.length() - 2) : answerClass);
+		List<AesObject> found = new ArrayList<AesObject>();
+		for (Map.Entry<Class<?>, Map<Object, AesObject>> entry : store.entrySet()) {
+			if (cls.isAssignableFrom(entry.getKey())) {
+				found.addAll(entry.getValue().values());
+			}
+		}
+		AesObject query = payload.isEmpty() ? null : payload.get(0);
+		if (query != null && Boolean.TRUE.equals(property(query, "CountQuery"))) {
+			AesResult count = new AesResult(true);
+			count.setResultArg(Integer.valueOf(found.size()));
+			return count;
+		}
+		Object key = query == null || cls.isInstance(query) && query.getExternalKey() == null && query.getObjectId() == 0
+				? null : query.getExternalKey() != null ? query.getExternalKey()
+				: query.getObjectId() != 0 ? Long.valueOf(query.getObjectId()) : null;
+		for (Iterator<AesObject> it = found.iterator(); it.hasNext();) {
+			AesObject obj = it.next();
+			boolean match = key == null || key.equals(keyOf(obj));
+			for (Map.Entry<String, String> attr : attrs.entrySet()) {
+				Object value = property(obj, attr.getKey());
+				if (value != null && !String.valueOf(value).equalsIgnoreCase(attr.getValue())) {
+					match = false;
+				}
+			}
+			if (!match) {
+				it.remove();
+			}
+		}
+		if (found.isEmpty()) {
+			return fail(op + ": nothing stored" + (key != null ? " for " + key : ""));
+		}
+		return list ? found : found.get(0);
+	}
+
+	/**
+	 * Reads a property through its getter (get, is or getIs), ignoring case; null when the class
+	 * has none.
+	 */
+	private static Object property(Object obj, String name) throws Exception {
+		for (Method method : obj.getClass().getMethods()) {
+			String getter = method.getName().toLowerCase();
+			String wanted = name.toLowerCase();
+			if (method.getParameterTypes().length == 0 && (getter.equals("get" + wanted)
+					|| getter.equals("is" + wanted) || getter.equals("getis" + wanted))) {
+				return method.invoke(obj);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Copies the properties two classes share, for the answers built from a request.
+	 */
+	private static void copyProperties(Object from, Object to) throws Exception {
+		for (Method setter : to.getClass().getMethods()) {
+			if (setter.getName().startsWith("set") && setter.getParameterTypes().length == 1) {
+				try {
+					Method getter = from.getClass().getMethod("get" + setter.getName().substring(3));
+					if (setter.getParameterTypes()[0].isAssignableFrom(getter.getReturnType())) {
+						setter.invoke(to, getter.invoke(from));
+					}
+				} catch (NoSuchMethodException e) {
+					// a property the request does not have
+				}
+			}
+		}
+	}
+
+	/**
+	 * Sends the notification, as the client's notify() writes it, to each stored SOAP event
+	 * destination.
+	 */
+	private void forward(AesNotification notification) throws Exception {
+		Map<Object, AesObject> destinations = store.get(AesDestDefn.class);
+		if (destinations == null) {
+			return;
+		}
+		for (AesObject obj : destinations.values()) {
+			AesDestDefn destination = (AesDestDefn) obj;
+			if (!(destination.getTransport() instanceof AesTransportSOAP)) {
+				continue;
+			}
+			AesTransportSOAP soap = (AesTransportSOAP) destination.getTransport();
+			for (Object address : destination.getDestIPList()) {
+				AesClient client = new AesClient((String) address, null, null, soap.getUseHTTPS(),
+						soap.getPortNumber(), attachDir, null, soap.getURLPath());
+				client.connect();
+				client.notify(notification);
+				client.disconnect(false);
+			}
+		}
+	}
+
+	/**
+	 * usage: LocationServerStandIn [-port 8001] [-user admin] [-password admin] [-seed file]
+	 * [-attachDir dir] [-keystore file -storepass password]
+	 */
+	public static void main(String[] args) throws Exception {
+		Map<String, String> options = new LinkedHashMap<String, String>();
+		options.put("-port", String.valueOf(AesClient.AES_SERVER_PORT));
+		options.put("-user", "admin");
+		options.put("-password", "admin");
+		options.put("-attachDir", new File(System.getProperty("java.io.tmpdir"), "standin-attachments").getPath());
+		for (int i = 0; i + 1 < args.length; i += 2) {
+			options.put(args[i], args[i + 1]);
+		}
+		LocationServerStandIn standIn = new LocationServerStandIn(options.get("-user"), options.get("-password"),
+				options.get("-attachDir"));
+		if (options.containsKey("-seed")) {
+			standIn.loadSeed(new File(options.get("-seed")));
+		}
+		standIn.start(Integer.parseInt(options.get("-port")), options.get("-keystore"), options.get("-storepass"));
+		System.out.println("Location server stand-in listening on 127.0.0.1:" + standIn.getPort());
+	}
+}
