@@ -112,7 +112,7 @@ public class SOAPEventListener implements Runnable {
 		}
 
 		// Process command line arguments.
-		for (int i = 0; i < args.length - 1; i++) {
+		for (int i = 0; i < args.length; i++) {
 			if (args[i].equalsIgnoreCase("-protocol")) {
 				String protocol = args[i + 1];
 				if (protocol != null)
@@ -509,13 +509,12 @@ public class SOAPEventListener implements Runnable {
 		SOAPEventListener listener = new SOAPEventListener(args);
 		Thread t = new Thread(listener);
 
-		// The hook prints a line and calls System.exit again from inside shutdown.
+		// The hook prints a line while the JVM shuts down.
 		Runtime.getRuntime().addShutdownHook(new Thread() {
 
 			@Override
 			public void run() {
 				System.out.println("Listener Shutdown");
-				System.exit(-1);
 			}
 		});
 
