@@ -318,7 +318,8 @@ public class LocationServerStandIn {
 		}
 		String answerClass = answers.getProperty(op);
 		boolean add = op.startsWith("Add") || op.startsWith("Register");
-		boolean delete = op.startsWith("Delete") || op.startsWith("Unregister");
+		// Deleting a test's debug files removes no stored object: the test stays.
+		boolean delete = op.startsWith("Delete") && !op.equals("DeleteAccuracyDebugFiles") || op.startsWith("Unregister");
 		if (op.startsWith("Set")) {
 			store.remove(payload.get(0).getClass());
 		}
@@ -393,10 +394,20 @@ public class LocationServerStandIn {
 		Object key = query == null || cls.isInstance(query) && query.getExternalKey() == null && query.getObjectId() == 0
 				? null : query.getExternalKey() != null ? query.getExternalKey()
 				: query.getObjectId() != 0 ? Long.valueOf(query.getObjectId()) : null;
+		// A query that names a MAC address without being keyed by it (history or location-at
+		// arguments) selects by that MAC; a Key/Value attribute pair selects by the property it names.
+		Map<String, String> filters = new LinkedHashMap<String, String>(attrs);
+		Object mac = key == null && query != null ? property(query, "MacAddress") : null;
+		if (mac != null) {
+			filters.put("MacAddress", String.valueOf(mac));
+		}
+		if (attrs.containsKey("Key") && attrs.containsKey("Value")) {
+			filters.put(attrs.get("Key"), attrs.get("Value"));
+		}
 		for (Iterator<AesObject> it = found.iterator(); it.hasNext();) {
 			AesObject obj = it.next();
 			boolean match = key == null || key.equals(keyOf(obj));
-			for (Map.Entry<String, String> attr : attrs.entrySet()) {
+			for (Map.Entry<String, String> attr : filters.entrySet()) {
 				Object value = property(obj, attr.getKey());
 				if (value != null && !String.valueOf(value).equalsIgnoreCase(attr.getValue())) {
 					match = false;

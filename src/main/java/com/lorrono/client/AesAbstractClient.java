@@ -575,11 +575,13 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 				// read it as soon as the callback count reaches one.
 				cb.addResult(response);
 			} catch (SOAPException se) {
+				// The exception is saved before the null result is posted, so the waiting thread
+				// sees it as soon as it wakes.
+				this.e = se;
+
 				// A null result still counts as a callback, which ends the wait early instead of
 				// letting a failed call run until the timeout.
 				cb.addResult(null);
-
-				this.e = se;
 			}
 		}
 

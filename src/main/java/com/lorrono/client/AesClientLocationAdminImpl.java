@@ -411,9 +411,8 @@ public class AesClientLocationAdminImpl implements AesClientLocationAdminInterfa
 		}
 		
 		StringBuffer out = new StringBuffer();
-		// The header is written when append is true, which is the opposite of the file variant,
-		// where the header is written only when append is false.
-		if (append)
+		// As in the file variant, the header is written only when not appending.
+		if (append == false)
 		{
 			out.append("File generated: "+(new Date()).toString()+"\r\n");
 			out.append("Format: #Class,MAC Address, Asset Category, Asset Group, Asset Name \r\n");

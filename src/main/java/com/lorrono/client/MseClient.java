@@ -180,13 +180,14 @@ public class MseClient extends AesClient {
                 cb.addResult(response);
 
             } catch (SOAPException se) {
+                // Save the exception here so that the caller can throw that
+                // (before the result is posted, as the caller reads it as soon as it wakes)
+                e = se;
+
                 // Add null result due to the exception, so that the call waiting for
                 // response returns immediately instead of timing out. In the call
                 // block check for the exception.
                 cb.addResult(null);
-
-                // Save the exception here so that the caller can throw that
-                e = se;
             }
         }
 

@@ -95,9 +95,10 @@ public class AesLocationMappers {
 		mappers.addMapper(AesHistoryQueryInfoArgs.class,
 				"AesHistoryQueryInfoArgs", new AesHistoryQueryInfoArgsMapper(mappers));
 		// Several query-args types use mappers whose class names differ from the model names, such
-		// as the QueryArgsMapper variants. The element name still follows the model class.
+		// as the QueryArgsMapper variants. The element name is the one the mapper writes (its Defs
+		// CLASSNAME), not the model class name.
 		mappers.addMapper(AesMobileStationLocationQueryArgs.class,
-				"AesMobileStationLocationQueryArgs", new AesMobileStationQueryArgsMapper(mappers));
+				"AesMobileStationQueryArgs", new AesMobileStationQueryArgsMapper(mappers));
 		mappers.addMapper(AesMobileStation.class,
 				"AesMobileStation", new AesMobileStationMapper(mappers));
 		mappers.addMapper(AesLocationImage.class,
@@ -117,7 +118,7 @@ public class AesLocationMappers {
 		mappers.addMapper(AesTagHistory.class,
 				"AesTagHistory", new AesTagHistoryMapper(mappers));
 		mappers.addMapper(AesTagLocationQueryArgs.class,
-				"AesTagLocationQueryArgs", new AesTagQueryArgsMapper(mappers));
+				"AesTagQueryArgs", new AesTagQueryArgsMapper(mappers));
 		mappers.addMapper(AesRogueAP.class,
 				"AesRogueAP", new AesRogueAPMapper(mappers));
 		mappers.addMapper(AesRogueAPLocation.class,
@@ -125,7 +126,7 @@ public class AesLocationMappers {
 		mappers.addMapper(AesRogueAPHistory.class,
 				"AesRogueAPHistory", new AesRogueAPHistoryMapper(mappers));
 		mappers.addMapper(AesRogueAPLocationQueryArgs.class,
-				"AesRogueAPLocationQueryArgs", new AesRogueAPQueryArgsMapper(mappers));
+				"AesRogueAPQueryArgs", new AesRogueAPQueryArgsMapper(mappers));
 		mappers.addMapper(AesRogueClient.class,
 				"AesRogueClient", new AesRogueClientMapper(mappers));
 		mappers.addMapper(AesRogueClientLocation.class,
@@ -133,7 +134,7 @@ public class AesLocationMappers {
 		mappers.addMapper(AesRogueClientHistory.class,
 				"AesRogueClientHistory", new AesRogueClientHistoryMapper(mappers));
 		mappers.addMapper(AesRogueClientLocationQueryArgs.class,
-				"AesRogueClientLocationQueryArgs", new AesRogueClientQueryArgsMapper(mappers));
+				"AesRogueClientQueryArgs", new AesRogueClientQueryArgsMapper(mappers));
 
 		// The context types come from the ctx package and have their mappers in location.ctx.
 		mappers.addMapper(AesEmergency.class,
@@ -178,9 +179,7 @@ public class AesLocationMappers {
 		        new HeatmapCalculationStatisticsDataMapper(mappers));
 		mappers.addMapper(HeatmapFailureData.class, "HeatmapFailureData", 
 		        new HeatmapFailureDataMapper(mappers));
-		// Here the element name "AesMobileElementLoc" is not the same as the class name
-		// AesMobileElementLocAt. Lookups by element name must use the shorter form.
-		mappers.addMapper(AesMobileElementLocAt.class, "AesMobileElementLoc", 
+		mappers.addMapper(AesMobileElementLocAt.class, "AesMobileElementLocAt", 
                 new AesMobileElementLocAtMapper(mappers));
 		mappers.addMapper(AesAccuracyDebug.class, "AesAccuracyDebug", 
                 new AesAccuracyDebugMapper(mappers));
