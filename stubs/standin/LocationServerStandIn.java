@@ -310,6 +310,15 @@ public class LocationServerStandIn {
 			}
 			payload = elements;
 		}
+		if (op.startsWith("DeleteAll")) {
+			// Deletes every stored object of the class the operation names.
+			for (Iterator<Class<?>> it = store.keySet().iterator(); it.hasNext();) {
+				if (it.next().getSimpleName().endsWith(op.substring("DeleteAll".length()))) {
+					it.remove();
+				}
+			}
+			return new AesResult(true);
+		}
 		if (payload.isEmpty()) {
 			Map<String, String> record = new LinkedHashMap<String, String>(attrs);
 			record.put("op", op);
@@ -397,6 +406,8 @@ public class LocationServerStandIn {
 		// A query that names a MAC address without being keyed by it (history or location-at
 		// arguments) selects by that MAC; a Key/Value attribute pair selects by the property it names.
 		Map<String, String> filters = new LinkedHashMap<String, String>(attrs);
+		// An options attribute asks for the detail of the answer; it selects no objects.
+		filters.remove("options");
 		Object mac = key == null && query != null ? property(query, "MacAddress") : null;
 		if (mac != null) {
 			filters.put("MacAddress", String.valueOf(mac));

@@ -69,7 +69,7 @@ class AesClientDesignImplTest extends StandInTest {
 		assertEquals("10.0.0.2", design.getSwitch(key).getIPAddress());
 		assertEquals(1, design.getSwitchList(new AesQueryCriteria()).getCollection().size());
 		AesClientResult forService = design.getSwitchListForService(CommonDefs.ServiceEngineId.CAS,
-				CommonDefs.ObjectOptions.OPT_FULL);
+				CommonDefs.ObjectOptions.OPT_MIN);
 		assertEquals("wlc-1", ((AesSwitch) forService.getCollection().iterator().next()).getName());
 		assertTrue(design.pollSwitch(key).getResult());
 
@@ -123,7 +123,7 @@ class AesClientDesignImplTest extends StandInTest {
 	}
 
 	@Test
-	void calibrationModelCycle() throws Exception {
+	void calibrationModelAndAntennaPatternCycles() throws Exception {
 		AesClientDesignInterface design = client.getClientDesignImpl();
 		AesCalibrationModel model = new AesCalibrationModel();
 		model.setModelName("office");
@@ -141,30 +141,26 @@ class AesClientDesignImplTest extends StandInTest {
 
 		assertTrue(design.deleteCalibrationModel(model).getResult());
 		assertThrows(AesClientException.class, () -> design.getCalibrationModelList(new AesQueryCriteria()));
-	}
 
-	@Test
-	void antennaPatternCycle() throws Exception {
-		AesClientDesignInterface design = client.getClientDesignImpl();
 		AesAntennaPattern pattern = new AesAntennaPattern();
 		pattern.setName("patch");
 		pattern.setMaxGain(6f);
 		pattern.setAzimuth(new float[] { 0f, -3f });
 		pattern.setElevation(new float[] { 0f, -10f });
 		assertTrue(design.addAntennaPattern(pattern).getResult());
-		AesAntennaPattern got = (AesAntennaPattern) design.getAntennaPatternList(new AesQueryCriteria())
+		AesAntennaPattern gotPattern = (AesAntennaPattern) design.getAntennaPatternList(new AesQueryCriteria())
 				.getCollection().iterator().next();
-		assertEquals("patch", got.getName());
-		assertArrayEquals(new float[] { 0f, -3f }, got.getAzimuth());
-		assertArrayEquals(new float[] { 0f, -10f }, got.getElevation());
+		assertEquals("patch", gotPattern.getName());
+		assertArrayEquals(new float[] { 0f, -3f }, gotPattern.getAzimuth());
+		assertArrayEquals(new float[] { 0f, -10f }, gotPattern.getElevation());
 
-		got.setMaxGain(8f);
-		assertTrue(design.modifyAntennaPattern(got).getResult());
-		got = (AesAntennaPattern) design.getAntennaPatternList(new AesQueryCriteria()).getCollection()
+		gotPattern.setMaxGain(8f);
+		assertTrue(design.modifyAntennaPattern(gotPattern).getResult());
+		gotPattern = (AesAntennaPattern) design.getAntennaPatternList(new AesQueryCriteria()).getCollection()
 				.iterator().next();
-		assertEquals(8f, got.getMaxGain());
+		assertEquals(8f, gotPattern.getMaxGain());
 
-		assertTrue(design.deleteAntennaPattern(got).getResult());
+		assertTrue(design.deleteAntennaPattern(gotPattern).getResult());
 		assertThrows(AesClientException.class, () -> design.getAntennaPatternList(new AesQueryCriteria()));
 	}
 

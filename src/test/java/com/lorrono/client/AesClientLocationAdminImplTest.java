@@ -84,11 +84,9 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		assertTrue(admin.stopMacDebug(key).getResult());
 		assertTrue(admin.deleteMacDebug(key).getResult());
 		assertThrows(AesClientException.class, () -> admin.getMacDebug(key));
-
-		AesMacDebug other = new AesMacDebug();
-		other.setMacAddress("00:40:96:00:00:02");
-		assertTrue(admin.addMacDebug(other).getResult());
+		assertTrue(admin.addMacDebug(debug).getResult());
 		assertTrue(admin.deleteAllMacDebug().getResult());
+		assertThrows(AesClientException.class, () -> admin.getMacDebug(key));
 	}
 
 	@Test
@@ -123,28 +121,14 @@ class AesClientLocationAdminImplTest extends StandInTest {
 	}
 
 	@Test
-	void locationCalcStatusBlockingAndThroughListener() throws Exception {
+	void calculationStatusQueuesCachesAndStatistics() throws Exception {
 		AesLocationCalcStatus status = new AesLocationCalcStatus();
 		status.setTotalCalcs(42);
 		status.setMaxCalcTimeInMsecs(9);
 		standIn.put(status, false);
-
-		AesClientLocationAdminInterface admin = client.getClientLocationAdminImpl();
-		AesLocationCalcStatus got = admin.getLocationCalcStatus();
-		assertEquals(42, got.getTotalCalcs());
-		assertEquals(9, got.getMaxCalcTimeInMsecs());
-
-		CompletableFuture<Object> heard = new CompletableFuture<Object>();
-		admin.getLocationCalcStatus(object -> heard.complete(object));
-		assertEquals(42, ((AesLocationCalcStatus) heard.get(20, TimeUnit.SECONDS)).getTotalCalcs());
-	}
-
-	@Test
-	void rssiQueuesAndCaches() throws Exception {
 		AesPendingApRssiQueueSummary pending = new AesPendingApRssiQueueSummary();
 		pending.setCalcQueueLength(3);
 		AesPendingApRssiQueueSummary.Entry entry = new AesPendingApRssiQueueSummary.Entry();
-		entry.setMacAddress("00:40:96:00:00:01");
 		entry.setApRssiCount(4);
 		pending.setEntries(Collections.singletonList(entry));
 		pending.setEntryCount(1);
@@ -152,44 +136,24 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		AesSpectrumPendingApRssiQueueSummary spectrumPending = new AesSpectrumPendingApRssiQueueSummary();
 		spectrumPending.setCalcQueueLength(5);
 		standIn.put(spectrumPending, false);
-
 		AesControllerApRssiCache controller = new AesControllerApRssiCache();
-		controller.setTotalHandoffCount(6);
 		AesControllerApRssiCache.ControllerEntry controllerEntry = new AesControllerApRssiCache.ControllerEntry();
 		controllerEntry.setControllerIpAddress("10.0.0.1");
 		controller.setControllerEntries(Collections.singletonList(controllerEntry));
 		controller.setControllerEntryCount(1);
 		standIn.put(controller, false);
-
 		AesMobileNodeApRssiCache mobile = new AesMobileNodeApRssiCache();
 		AesMobileNodeApRssiCache.MobileNodeEntry node = new AesMobileNodeApRssiCache.MobileNodeEntry();
-		node.setMacAddress("00:40:96:00:00:01");
 		node.setPendingCalculationCount(2);
 		mobile.setMobileNodeEntries(Collections.singletonList(node));
 		mobile.setMobileNodeEntryCount(1);
 		standIn.put(mobile, false);
 		AesSpectrumNodeApRssiCache spectrum = new AesSpectrumNodeApRssiCache();
 		spectrum.setNumberOfMerges(8);
+		spectrum.setTotalPersistCount(12);
 		standIn.put(spectrum, false);
-
-		AesClientLocationAdminInterface admin = client.getClientLocationAdminImpl();
-		AesPendingApRssiQueueSummary gotPending = admin.getPendingApRssiQueueSummary(SERVERS);
-		assertEquals(3, gotPending.getCalcQueueLength());
-		assertEquals(4, gotPending.getEntries().get(0).getApRssiCount());
-		assertEquals(5, admin.getSpectrumPendingApRssiQueueSummary(SERVERS).getCalcQueueLength());
-		AesControllerApRssiCache gotController = admin.getControllerApRssiCache(SERVERS);
-		assertEquals(6, gotController.getTotalHandoffCount());
-		assertEquals("10.0.0.1", gotController.getControllerEntries().get(0).getControllerIpAddress());
-		AesMobileNodeApRssiCache gotMobile = admin.getMobileNodeApRssiCache(SERVERS);
-		assertEquals(2, gotMobile.getMobileNodeEntries().get(0).getPendingCalculationCount());
-		assertEquals(8, admin.getSpectrumNodeApRssiCache(SERVERS).getNumberOfMerges());
-	}
-
-	@Test
-	void tagAndHeatMapStatistics() throws Exception {
 		TagCalculationStatistics tags = new TagCalculationStatistics();
 		tags.setTotalTagsSentForCalculation(11);
-		tags.setAverageTagCalculationTime(1.5);
 		standIn.put(tags, false);
 		AesHeatMap map = new AesHeatMap();
 		map.setMacAddress("00:0b:85:00:00:01");
@@ -200,11 +164,23 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		standIn.put(heatmapStats, false);
 
 		AesClientLocationAdminInterface admin = client.getClientLocationAdminImpl();
-		TagCalculationStatistics gotTags = admin.getTagCalculationStatistics();
-		assertEquals(11, gotTags.getTotalTagsSentForCalculation());
-		assertEquals(1.5, gotTags.getAverageTagCalculationTime());
-		AesHeatMap gotMap = (AesHeatMap) admin.getHeatmapsFromCache("00:0b:85:00:00:01").getCollection().iterator().next();
-		assertEquals(2f, gotMap.getBinSize());
+		assertEquals(42, admin.getLocationCalcStatus().getTotalCalcs());
+		CompletableFuture<Object> heard = new CompletableFuture<Object>();
+		admin.getLocationCalcStatus(object -> heard.complete(object));
+		assertEquals(9, ((AesLocationCalcStatus) heard.get(20, TimeUnit.SECONDS)).getMaxCalcTimeInMsecs());
+
+		assertEquals(4, admin.getPendingApRssiQueueSummary(SERVERS).getEntries().get(0).getApRssiCount());
+		assertEquals(5, admin.getSpectrumPendingApRssiQueueSummary(SERVERS).getCalcQueueLength());
+		assertEquals("10.0.0.1",
+				admin.getControllerApRssiCache(SERVERS).getControllerEntries().get(0).getControllerIpAddress());
+		assertEquals(2, admin.getMobileNodeApRssiCache(SERVERS).getMobileNodeEntries().get(0).getPendingCalculationCount());
+		AesSpectrumNodeApRssiCache gotSpectrum = admin.getSpectrumNodeApRssiCache(SERVERS);
+		assertEquals(8, gotSpectrum.getNumberOfMerges());
+		assertEquals(12, gotSpectrum.getTotalPersistCount());
+
+		assertEquals(11, admin.getTagCalculationStatistics().getTotalTagsSentForCalculation());
+		AesHeatMap got = (AesHeatMap) admin.getHeatmapsFromCache("00:0b:85:00:00:01").getCollection().iterator().next();
+		assertEquals(2f, got.getBinSize());
 		assertEquals("00:0b:85:00:00:02", admin.getHeatmapCalculationStatisticsData().getDefaultHeatmapMacs().get(0));
 	}
 

@@ -23,7 +23,7 @@ import com.lorrono.mapping.soap.AesAttachmentStore;
 final class ListenerForms {
 
 	/** Blocking call to the listener form of the same call, in the order added. */
-	final Map<Callable<Object>, Consumer<AesClientListener>> forms = new LinkedHashMap<Callable<Object>, Consumer<AesClientListener>>();
+	private final Map<Callable<Object>, Consumer<AesClientListener>> forms = new LinkedHashMap<Callable<Object>, Consumer<AesClientListener>>();
 
 	void add(Callable<Object> blocking, Consumer<AesClientListener> listenerForm) {
 		forms.put(blocking, listenerForm);

@@ -97,6 +97,12 @@ public class AesSpectrumNodeApRssiCache  extends AesMobileNodeApRssiCache implem
         setTotalPendingPostCalc(mobileNodeApRssiCache.getTotalPendingPostCalc());
         setTotalPostCalcCount(mobileNodeApRssiCache.getTotalPostCalcCount());
         setTotalDroppedPostCalc(mobileNodeApRssiCache.getTotalDroppedPostCalc());
+        setTotalPendingTagPostCalcTaskCount(mobileNodeApRssiCache.getTotalPendingTagPostCalcTaskCount());
+        setTotalDroppedTagPostCalcTaskCount(mobileNodeApRssiCache.getTotalDroppedTagPostCalcTaskCount());
+        setTotalTagPostCalcTaskCount(mobileNodeApRssiCache.getTotalTagPostCalcTaskCount());
+        setSkippedCalculationCount(mobileNodeApRssiCache.getSkippedCalculationCount());
+        setTotalPersistCount(mobileNodeApRssiCache.getTotalPersistCount());
+        setTotalPendingPersistCount(mobileNodeApRssiCache.getTotalPendingPersistCount());
 
         // Copies the object identity and options too, so the new cache stands in for the source
         // object.
