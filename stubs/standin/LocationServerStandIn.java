@@ -15,6 +15,9 @@ import com.lorrono.datamodel.cmn.AesObject;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.core.AesBusinessSession;
 import com.lorrono.datamodel.ops.AesLogin;
+import com.lorrono.datamodel.partnerengine.PartnerEngine;
+import com.lorrono.datamodel.partnerengine.RegisterEngineStatus;
+import com.lorrono.datamodel.partnerengine.UnregisterEngineStatus;
 import com.lorrono.datamodel.track.AesDestDefn;
 import com.lorrono.datamodel.track.AesNotification;
 import com.lorrono.datamodel.track.AesTransportSOAP;
@@ -346,6 +349,14 @@ public class LocationServerStandIn {
 			// The few changing operations that answer an object of their own class.
 			AesObject reply = (AesObject) Class.forName(answerClass).newInstance();
 			copyProperties(payload.get(0), reply);
+			if (reply instanceof RegisterEngineStatus) {
+				// A registration status names the engine, which the request calls its name.
+				((RegisterEngineStatus) reply).setEngineName(((PartnerEngine) payload.get(0)).getName());
+				((RegisterEngineStatus) reply).setStatus(RegisterEngineStatus.StatusEnum.OK);
+			} else if (reply instanceof UnregisterEngineStatus) {
+				((UnregisterEngineStatus) reply).setEngineName(((PartnerEngine) payload.get(0)).getName());
+				((UnregisterEngineStatus) reply).setStatus(RegisterEngineStatus.StatusEnum.OK);
+			}
 			return reply;
 		}
 		return new AesResult(true);

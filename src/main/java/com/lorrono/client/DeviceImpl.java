@@ -146,7 +146,10 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    // No expected class: parseResponse accepts only that exact class, and a wired device's
+    // location comes back as a WiredStationLocation, a subclass of Location. A failed result
+    // still throws.
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -165,7 +168,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -183,7 +186,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -201,7 +204,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -371,7 +374,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -386,7 +389,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -401,7 +404,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
 
@@ -416,7 +419,7 @@ public class DeviceImpl implements DeviceInterface {
     } catch (SOAPException e) {
       throw new AesClientException(client, "Request to server failed, reason: " + e.getMessage());
     }
-    return (Location) client.parseResponse(response, Location.class);
+    return (Location) client.parseResponse(response, null);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.lorrono.client;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -18,6 +19,7 @@ import com.lorrono.datamodel.track.AesNotification;
 import com.lorrono.datamodel.track.AesTrackDefn;
 import com.lorrono.datamodel.track.AesTrackGroup;
 import com.lorrono.datamodel.track.AesTrackInfo;
+import com.lorrono.datamodel.track.AesTransport;
 import com.lorrono.datamodel.track.AesTransportSMTP;
 import com.lorrono.datamodel.track.AesTransportSNMP;
 import com.lorrono.datamodel.track.AesTransportSOAP;
@@ -39,9 +41,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -163,10 +163,21 @@ class AesClientTrackImplTest extends StandInTest {
 		assertEquals(AesTrigger.OP_LIKE, readUpdate.getOperator());
 		assertInstanceOf(AesTriggerAbsence.class, readUpdate.getOrTermList().get(0));
 
+		// A group the server holds reads back with its container hierarchy in order.
 		AesTrackGroup other = new AesTrackGroup();
 		other.setName("visitors");
-		assertTrue(track.addTrackGroup(other).getResult());
+		AesTrackDefn inBuilding = new AesTrackDefn();
+		inBuilding.setName("in building");
+		AesTriggerContainment inside = new AesTriggerContainment();
+		inside.setContainer(new Object[] {"Campus", "Building 2", "Floor 3"});
+		inBuilding.setTrigger(inside);
+		other.addTrackDefn(inBuilding);
+		standIn.put(other, false);
 		assertEquals(2, track.getTrackGroupInfoList(new AesQueryCriteria()).getCollection().size());
+		key.setName("visitors");
+		AesTriggerContainment readInside = (AesTriggerContainment) track.getTrackGroupInfo(key).getDefnList().get(0).getTrigger();
+		assertArrayEquals(new Object[] {"Campus", "Building 2", "Floor 3"}, readInside.getContainer());
+		key.setName("assets");
 
 		read.getDefnList().get(0).setPriority(9);
 		assertTrue(track.modifyTrackGroup(read).getResult());
@@ -219,9 +230,9 @@ class AesClientTrackImplTest extends StandInTest {
 		assertEquals("127.0.0.1", readSoap.getDestIPList().get(0));
 		assertEquals("/events", ((AesTransportSOAP) readSoap.getTransport()).getURLPath());
 
-		readSoap.setAdminStatus(AesDestDefn.ADMIN_STATUS_DISABLE + 2);
+		readSoap.setAdminStatus(AesDestDefn.ADMIN_STATUS_DISABLE);
 		assertTrue(track.modifyEventDestination(readSoap).getResult());
-		assertEquals(AesDestDefn.ADMIN_STATUS_DISABLE + 2, track.getEventDestination(key(1)).getAdminStatus());
+		assertEquals(AesDestDefn.ADMIN_STATUS_DISABLE, track.getEventDestination(key(1)).getAdminStatus());
 
 		assertTrue(track.deleteEventDestination(key(1)).getResult());
 		assertEquals(3, track.getEventDestinationList(new AesQueryCriteria()).getCollection().size());
@@ -239,7 +250,10 @@ class AesClientTrackImplTest extends StandInTest {
 				body.write(buffer, 0, n);
 			}
 			received.add(exchange.getRequestURI().getPath() + " " + body.toString("UTF-8"));
-			exchange.sendResponseHeaders(200, -1);
+			byte[] reply = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body/></Envelope>".getBytes("UTF-8");
+			exchange.getResponseHeaders().set("Content-Type", "text/xml");
+			exchange.sendResponseHeaders(200, reply.length);
+			exchange.getResponseBody().write(reply);
 			exchange.close();
 		});
 		receiver.start();
@@ -335,7 +349,7 @@ class AesClientTrackImplTest extends StandInTest {
 		return destination;
 	}
 
-	private static AesDestDefn destination(long id, com.lorrono.datamodel.track.AesTransport transport) {
+	private static AesDestDefn destination(long id, AesTransport transport) {
 		AesDestDefn destination = new AesDestDefn();
 		destination.setObjectId(id);
 		destination.addDestIP("10.0.0." + id);

@@ -115,8 +115,8 @@ public class AesCapabilityMapper extends AbstractMapper<AesCapability> implement
             cont.addAttribute(nameMap[UPDATE_INTERVAL_MASK_IDX], Integer.toString(obj.getUpdateIntervalMask()));
         }
 
-        // Only true is written, as false is the implied default.
-        if (obj.getRetransmitRule()) {
+        // Written only when it differs from the default (true), which an absent attribute keeps.
+        if (obj.getRetransmitRule() != DEFAULT_RETRANSMIT_RULE) {
             cont.addAttribute(nameMap[RETRANSMIT_RULE_IDX], Boolean.toString(obj.getRetransmitRule()));
         }
 

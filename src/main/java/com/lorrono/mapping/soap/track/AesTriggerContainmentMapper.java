@@ -93,9 +93,8 @@ public class AesTriggerContainmentMapper extends AesTriggerMapper<AesTriggerCont
         if (size <= countContainerElements(element)) {
             hierarchy = new Object[size];
         }
-        // Children fill the array from the end, so the first 'container' lands in slot size-1;
-        // with size 3 the elements go to 2, 1, 0.
-        int idx = size - 1;
+        // Children fill the array in document order, the order toBodyElement writes them.
+        int idx = 0;
 
         // Handle all sub-elements
         Iterator attrs = element.getChildElements();
@@ -107,17 +106,17 @@ public class AesTriggerContainmentMapper extends AesTriggerMapper<AesTriggerCont
                 continue;
             }
             if (name.equals("container")) {
-                // Once idx goes below zero, extra 'container' children beyond size are ignored.
+                // Once idx reaches size, extra 'container' children beyond size are ignored.
                 if (hierarchy == null || idx < 0 || idx >= hierarchy.length) {
                     continue;
                 }
                 value = attr.getAttributeValue(nameMap[ELEMENT_IDX]);
                 hierarchy[idx] = value;
-                idx--;
+                idx++;
 
                 // Lookup waits until every slot is filled, which happens on the last expected
                 // 'container'.
-                if (idx >= 0) {
+                if (idx < size) {
                     continue;
                 }
 
@@ -205,8 +204,6 @@ public class AesTriggerContainmentMapper extends AesTriggerMapper<AesTriggerCont
 
             // Add the container object (if specified)
             Object[] hierarchy = obj.getContainer();
-            // Elements are written in array order while the reader fills from the end, so a round
-            // trip reverses the hierarchy.
             if (hierarchy != null) {
                 cont.addAttribute(nameMap[CONTAINER_SIZE_IDX],
                         Integer.toString(hierarchy.length));
