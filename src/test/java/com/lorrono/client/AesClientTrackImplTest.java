@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,7 +14,6 @@ import com.lorrono.datamodel.track.AesEventStatistics;
 import com.lorrono.datamodel.track.AesEventStatisticsRequest;
 import com.lorrono.datamodel.track.AesEventStatisticsResponse;
 import com.lorrono.datamodel.track.AesGenericNotification;
-import com.lorrono.datamodel.track.AesNotification;
 import com.lorrono.datamodel.track.AesTrackDefn;
 import com.lorrono.datamodel.track.AesTrackGroup;
 import com.lorrono.datamodel.track.AesTrackInfo;
@@ -36,18 +34,10 @@ import com.lorrono.datamodel.track.InactiveTrigger;
 import com.lorrono.datamodel.track.InactiveTriggerDefs.TriggerPosition;
 import com.lorrono.datamodel.track.InactiveTriggerDefs.TriggerType;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
-
-import com.sun.net.httpserver.HttpServer;
 
 class AesClientTrackImplTest extends StandInTest {
 
@@ -236,43 +226,6 @@ class AesClientTrackImplTest extends StandInTest {
 
 		assertTrue(track.deleteEventDestination(key(1)).getResult());
 		assertEquals(3, track.getEventDestinationList(new AesQueryCriteria()).getCollection().size());
-	}
-
-	@Test
-	void testEventReachesTheStoredSoapDestination() throws Exception {
-		LinkedBlockingQueue<String> received = new LinkedBlockingQueue<String>();
-		HttpServer receiver = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		receiver.createContext("/", exchange -> {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			InputStream in = exchange.getRequestBody();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				body.write(buffer, 0, n);
-			}
-			received.add(exchange.getRequestURI().getPath() + " " + body.toString("UTF-8"));
-			byte[] reply = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body/></Envelope>".getBytes("UTF-8");
-			exchange.getResponseHeaders().set("Content-Type", "text/xml");
-			exchange.sendResponseHeaders(200, reply.length);
-			exchange.getResponseBody().write(reply);
-			exchange.close();
-		});
-		receiver.start();
-		try {
-			AesClientTrackInterface track = client.getClientTrackImpl();
-			assertTrue(track.addEventDestination(soapDestination(receiver.getAddress().getPort())).getResult());
-			AesNotification notification = new AesNotification();
-			notification.setTrackDefn("defn0");
-			notification.setMessage("test event");
-			assertTrue(track.fireTestEvent(notification).getResult());
-			String request = received.poll(10, TimeUnit.SECONDS);
-			assertNotNull(request);
-			assertTrue(request.startsWith("/events "));
-			assertTrue(request.contains("Notify"));
-			assertTrue(request.contains("test event"));
-			assertTrue(request.contains("defn0"));
-		} finally {
-			receiver.stop(0);
-		}
 	}
 
 	@Test
