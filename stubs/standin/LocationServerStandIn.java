@@ -166,6 +166,7 @@ public class LocationServerStandIn {
 	private void handle(HttpExchange exchange) throws IOException {
 		byte[] reply;
 		String contentType;
+		int status;
 		try {
 			MimeHeaders headers = new MimeHeaders();
 			for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -222,18 +223,15 @@ public class LocationServerStandIn {
 			response.writeTo(bytes);
 			reply = bytes.toByteArray();
 			contentType = response.getMimeHeaders().getHeader("Content-Type")[0];
+			status = 200;
 		} catch (Exception e) {
 			e.printStackTrace();
 			reply = ("Stand-in failed: " + e).getBytes("UTF-8");
 			contentType = "text/plain";
-			exchange.getResponseHeaders().set("Content-Type", contentType);
-			exchange.sendResponseHeaders(500, reply.length);
-			exchange.getResponseBody().write(reply);
-			exchange.close();
-			return;
+			status = 500;
 		}
 		exchange.getResponseHeaders().set("Content-Type", contentType);
-		exchange.sendResponseHeaders(200, reply.length);
+		exchange.sendResponseHeaders(status, reply.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(reply);
 		out.close();
@@ -241,7 +239,7 @@ public class LocationServerStandIn {
 
 	/**
 	 * Decodes the child elements through the registered mappers; an element with no mapper under
-	 * its name is skipped, and an AesArrayList of objects is opened up.
+	 * its name is skipped.
 	 */
 	private List<AesObject> decode(AesAttachmentStore attachments, SOAPEnvelope envelope, SOAPElement parent) throws Exception {
 		List<AesObject> objects = new ArrayList<AesObject>();
