@@ -263,11 +263,11 @@ abstract public class AesObject<T> implements AesObjectDefs, Cloneable, Comparab
       return;
     }
 
-    // Every element must be an AesObject or a ClassCastException is thrown partway, leaving the
-    // list partly cleared.
+    // Elements that are AesObjects are cleared; any other element is only removed.
     for (Iterator iter = list.iterator(); iter.hasNext();) {
-        AesObject o = (AesObject)iter.next();
-        o.clear();
+        Object o = iter.next();
+        if (o instanceof AesObject)
+            ((AesObject)o).clear();
     }
     list.clear();
   }

@@ -4,7 +4,7 @@ import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.Stack;
 
@@ -129,7 +129,7 @@ public class AesObjectPool {
       public ObjectPool(Class cl) {
          this.cl = cl;
          available = new Stack();
-         used = Collections.synchronizedSet(new HashSet());
+         used = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap()));
          for (int i = 0; i < INIT_SIZE; ++i) {
             try {
                available.push(cl.newInstance());
@@ -170,8 +170,8 @@ public class AesObjectPool {
       public void freeObject(AesObject o) {
          assert(o != null && used != null && available != null);
 
-         // Removal relies on AesObject equality, so it depends on the objectId the object holds at
-         // this point.
+         // The used set compares by identity, so removal does not depend on the objectId the
+         // object holds at this point.
          used.remove(o);
          // The object is cleared before going back on the stack so the next caller does not see
          // old values.

@@ -52,7 +52,7 @@ public class AesMacAddressCriteria extends AesCriteria implements AesMacAddressC
 
     public String getQueryToken(NameTransform nameXForm)
     {
-        return " macAddress = " + macAddress;
+        return " macAddress = '" + AesMatchMbrCriteria.quoteLiteral(macAddress) + "'";
     }
     
     private String macAddress;

@@ -101,8 +101,7 @@ public class AesMatchMbrCriteria extends AesCriteria implements AesMatchMbrCrite
         StringBuffer buf = new StringBuffer();
         boolean delta = false;
         delta = matchMbr.equals("changedOnDelta");
-        if (delta) 
-        	matchMbr="changedOn";
+        String matchMbr = delta ? "changedOn" : this.matchMbr;
         	
         String matchTable = (nameXForm != null && matchClass != null) ? nameXForm.getXformedTableName(matchClass) : matchClass;
         if (caseInsensitive)
@@ -174,7 +173,7 @@ public class AesMatchMbrCriteria extends AesCriteria implements AesMatchMbrCrite
         return buf.toString();
     }
     
-    private static String quoteLiteral(Object value)
+    static String quoteLiteral(Object value)
     {
         return String.valueOf(value).replace("'", "''");
     }

@@ -190,12 +190,14 @@ public class AesQueryCriteria extends AesCriteria implements AesQueryCriteriaDef
 	{
 		try
 		{
-			containClassList.remove(className);
-			containList.remove(hierarchy);
+			int i = containList.indexOf(hierarchy);
+			containClassList.remove(i);
+			containList.remove(i);
+			containIdList.remove(i);
 		}
-		catch (NullPointerException e)
+		catch (NullPointerException | IndexOutOfBoundsException e)
 		{
-			// Do nothing; the lists may not have been created yet.
+			// Do nothing; the lists may not have been created yet, or the container is not in them.
 		}
 	}
 

@@ -33,6 +33,7 @@ public class AesSortCriteria extends AesCriteria implements AesSortCriteriaDefs
 	public void clear()
 	{
 		super.clear();
+		sortColumns = null;
 		isDescending = false;
 	}
 

@@ -97,10 +97,10 @@ public class AesBaseRSSI extends AesObject implements AesBaseRSSIDefs
     */
    public boolean withinRSSIPercent(int otherRSSI, float percent)
    {
-      // The tolerance is a percent of this object's own rssi. For rssi -60 and percent 10 it is
-      // -6.0, so it is negative whenever rssi is negative.
-      float val = ((float)percent * (float)rssi) / 100.0f;
-      return (rssi >= otherRSSI - val || rssi <= otherRSSI + val) ? true : false; 
+      // The tolerance is a percent of the magnitude of this object's own rssi, on either side. For
+      // rssi -60 and percent 10 it is 6.0.
+      float val = ((float)percent * (float)Math.abs(rssi)) / 100.0f;
+      return (rssi >= otherRSSI - val && rssi <= otherRSSI + val) ? true : false; 
    }
 
    

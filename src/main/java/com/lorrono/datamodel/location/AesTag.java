@@ -377,7 +377,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 	public void addChokepointEncounters(
 			List<AesChokepointEncounter> chokepoints) {
 		if (sortedChokepointList.size() == 0) {
-			sortedChokepointList.addAll(chokepoints);
+			setChokepointEncounterList(chokepoints);
 		} else {
 			AesChokepointEncounter lastEncounter = (AesChokepointEncounter) sortedChokepointList
 					.get(0);

@@ -7,10 +7,7 @@ import com.lorrono.server.locp.mapping.LocpMessageId;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.DateFormat;
-import java.text.ParseException;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -388,24 +385,10 @@ public class AesLocpSessionTargetStats extends AesObject <AesLocpSessionTargetSt
 				}
 				else if(orderByColumn.equalsIgnoreCase(LAST_ACTIVITY_TIME))
 				{
-					try
+					response = (new Long(getLastActivityTime(first))).compareTo(new Long(getLastActivityTime(second)));
+					if(response == 0)
 					{
-						// The times are compared as Date.toString text. If parsing fails, the
-						// fallback is a string comparison, which is not chronological.
-						if(getLastActivityTime(first).equalsIgnoreCase(getLastActivityTime(second)))
-						{
-							response = compareIpAddresses(first.getTargetKey(), second.getTargetKey());
-						}
-						else
-						{
-							// DateFormat.getInstance uses the SHORT style, which may not parse
-							// Date.toString output; that is why the text fallback exists.
-							response = DateFormat.getInstance().parse(getLastActivityTime(first)).compareTo (DateFormat.getInstance().parse(getLastActivityTime(second)));
-						}	
-					}
-					catch (ParseException pEx)
-					{
-						response = getLastActivityTime(first).compareTo(getLastActivityTime(second));
+						response = compareIpAddresses(first.getTargetKey(), second.getTargetKey());
 					}
 				}
 				else
@@ -420,7 +403,7 @@ public class AesLocpSessionTargetStats extends AesObject <AesLocpSessionTargetSt
 			return (isAscending?response:-response);
 		}
 
-		private String getLastActivityTime(AesLocpSessionTargetStats targetStats)
+		private long getLastActivityTime(AesLocpSessionTargetStats targetStats)
 		{
 			List <AesLocpMessageStats> messageStats = targetStats.getMessageStats();
 			// Takes the largest lastActivityTime across the message types. Zero remains when the
@@ -435,7 +418,7 @@ public class AesLocpSessionTargetStats extends AesObject <AesLocpSessionTargetSt
 				}
 			}
  
-			return (new Date(lastMessageReceived).toString());
+			return lastMessageReceived;
 		}
 		
 		private long getEchoRequestCount(AesLocpSessionTargetStats targetStats)
