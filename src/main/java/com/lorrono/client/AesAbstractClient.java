@@ -432,7 +432,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 		if (allowTimeouts) {
 			return runRequest(requestName, buildRequest(requestName, null, null), minsToWait);
 		} else {
-			return getServerConn().call(buildRequest(requestName, null, null),getServer());
+			return getServerConn().call(buildRequest(requestName, null, null),getServer(requestName));
 		}
 	}
 
@@ -446,7 +446,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 		if (allowTimeouts) {
 			return runRequest(requestName, buildRequest(requestName, null, obj),minsToWait);
 		} else {
-			return getServerConn().call(buildRequest(requestName, null, obj),getServer());
+			return getServerConn().call(buildRequest(requestName, null, obj),getServer(requestName));
 		}
 	}
 
@@ -464,7 +464,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 					null), minsToWait);
 		} else {
 			return getServerConn().call(buildRequest(requestName, attributes,
-					null), getServer());
+					null), getServer(requestName));
 		}
 	}
 
@@ -481,7 +481,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 					obj), minsToWait);
 		} else {
 			return getServerConn().call(buildRequest(requestName, attributes,
-					obj), getServer());
+					obj), getServer(requestName));
 		}
 	}
 

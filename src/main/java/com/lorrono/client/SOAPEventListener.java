@@ -106,8 +106,8 @@ public class SOAPEventListener implements Runnable {
 	}
 
 	protected boolean checkArgs(String[] args) {
-		// A single argument is rejected, but an empty array passes and all defaults are used.
-		if (args == null || args.length == 1) {
+		// An empty array passes and all defaults are used.
+		if (args == null) {
 			return false;
 		}
 
@@ -459,8 +459,8 @@ public class SOAPEventListener implements Runnable {
 			mapper = AesClientMappers.getInstance().getMapper(
 					AesNotification.class);
 			list = mapper.fromBodyElement(attachmentMap, envelope, element);
-			// A null list logs the event as empty; an empty list makes list.get(0) throw.
-			if (list == null || list.get(0).getClass() != AesNotification.class) {
+			// A null or empty list logs the event as empty.
+			if (list == null || list.isEmpty() || list.get(0).getClass() != AesNotification.class) {
 				AesLogImpl.getInstance().info5(128, "Event",
 						Long.toString(eventCount), "[", "<Empty content>", "]");
 			} else {

@@ -108,6 +108,7 @@ class AesClientDesignImplTest extends StandInTest {
 		AesHeatMap map = new AesHeatMap();
 		map.setMacAddress("00:0b:85:00:00:01");
 		map.setIfType(1);
+		map.setFloorId(5000000123L);
 		map.setBinSize(2.5f);
 		map.setXBinCount(2);
 		map.setYBinCount(1);
@@ -119,6 +120,7 @@ class AesClientDesignImplTest extends StandInTest {
 		AesHeatMap got = client.getClientDesignImpl().getAPInterfaceHeatMap(apIf);
 		assertEquals("00:0b:85:00:00:01", got.getMacAddress());
 		assertEquals(2.5f, got.getBinSize());
+		assertEquals(5000000123L, got.getFloorId());
 		assertArrayEquals(new byte[] { -40, -60 }, got.getMapInfo());
 	}
 

@@ -102,13 +102,17 @@ class AesClientTrackImplTest extends StandInTest {
 		movement.setType(AesTriggerMovement.TYPE_REF_POINT);
 		movement.setRefX(3.0f);
 		movement.setRefY(4.0f);
+		movement.and(battery);
 		AesTriggerUpdate update = new AesTriggerUpdate();
 		update.setDistance(2.0f);
 		update.setParam("00:01:02:03:04:05");
 		update.setTriggerClass(AesTrigger.CLASS_TAG);
 		update.setOperator(AesTrigger.OP_LIKE);
 		update.or(absence);
-		AesTrigger[] triggers = {absence, battery, chokepoint, containment, emergency, movement, update};
+		AesTriggerContainment byId = new AesTriggerContainment();
+		byId.setContainerId(7);
+		byId.or(absence);
+		AesTrigger[] triggers = {absence, battery, chokepoint, containment, emergency, movement, update, byId};
 		for (int i = 0; i < triggers.length; i++) {
 			AesTrackDefn defn = new AesTrackDefn();
 			defn.setName("defn" + i);
@@ -146,12 +150,16 @@ class AesClientTrackImplTest extends StandInTest {
 		assertEquals(12.5f, readMovement.getDistance());
 		assertEquals(AesTriggerMovement.TYPE_REF_POINT, readMovement.getType());
 		assertEquals(4.0f, readMovement.getRefY());
+		assertInstanceOf(AesTriggerBatteryLife.class, readMovement.getAndTermList().get(0));
 		AesTriggerUpdate readUpdate = (AesTriggerUpdate) read.getDefnList().get(6).getTrigger();
 		assertEquals(2.0f, readUpdate.getDistance());
 		assertEquals("00:01:02:03:04:05", readUpdate.getParam());
 		assertEquals(AesTrigger.CLASS_TAG, readUpdate.getTriggerClass());
 		assertEquals(AesTrigger.OP_LIKE, readUpdate.getOperator());
 		assertInstanceOf(AesTriggerAbsence.class, readUpdate.getOrTermList().get(0));
+		AesTriggerContainment readById = (AesTriggerContainment) read.getDefnList().get(7).getTrigger();
+		assertEquals(7, readById.getContainerId());
+		assertInstanceOf(AesTriggerAbsence.class, readById.getOrTermList().get(0));
 
 		// A group the server holds reads back with its container hierarchy in order.
 		AesTrackGroup other = new AesTrackGroup();

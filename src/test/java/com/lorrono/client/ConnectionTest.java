@@ -8,12 +8,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.core.AesBusinessSession;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.security.KeyStore;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -93,6 +98,29 @@ class ConnectionTest extends StandInTest {
 			}
 		} finally {
 			https.stop();
+		}
+	}
+
+	@Test
+	void requestsWithoutTimeoutsGoToTheirEndpoints() throws Exception {
+		List<String> paths = new CopyOnWriteArrayList<>();
+		HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		recorder.createContext("/", exchange -> {
+			paths.add(exchange.getRequestURI().getPath());
+			exchange.sendResponseHeaders(500, -1);
+			exchange.close();
+		});
+		recorder.start();
+		try {
+			MseClient c = new MseClient("127.0.0.1", "admin", "secret", false, recorder.getAddress().getPort(),
+					new File(dir, "recorded").getPath(), null);
+			c.connect();
+			c.setAllowTimeouts(false);
+			assertThrows(AesClientException.class, c::login);
+			assertThrows(AesClientException.class, c::ping);
+			assertEquals(Arrays.asList("/aaa/", "/admin/"), paths);
+		} finally {
+			recorder.stop(0);
 		}
 	}
 

@@ -23,19 +23,19 @@ public class CcxTagPayloadMapper
 		{
 			return null;
 		}
-		if (tagPayload.length < 5)
+		if (length < 5)
         {
-            throw new AesMapperException("Input data has invalid length = " + tagPayload.length + " for CcxTagPayload");
+            throw new AesMapperException("Input data has invalid length = " + length + " for CcxTagPayload");
         }
 		ArrayList list = new ArrayList();
         ArrayList<AesChokepointEncounter> encList = new ArrayList<AesChokepointEncounter>();
         ArrayList<AesEmergency> emerList = new ArrayList<AesEmergency>();
 
-		// The first 5 bytes are a header; groups start at index 5.
-		int i = 5;
-		while (i < tagPayload.length)
+		// The first 5 bytes at offset are a header; groups start 5 bytes after it.
+		int i = offset + 5;
+		while (i < offset + length)
 		{
-			int groupLength = parseGroup(tagPayload, i, list, 
+			int groupLength = parseGroup(tagPayload, i, offset + length, list, 
 				 timestamp,  seqNum,  fragNum, 
 				 encList, emerList);
 			// Each group moves forward by its length plus 2, so a group of length 0 still makes
@@ -52,17 +52,17 @@ public class CcxTagPayloadMapper
 		return list;
 	}
 
-	private static int parseGroup(byte[] tagPayload, int offset, ArrayList list, Date timestamp, int seqNum, byte fragNum, 
+	private static int parseGroup(byte[] tagPayload, int offset, int end, ArrayList list, Date timestamp, int seqNum, byte fragNum, 
 			ArrayList<AesChokepointEncounter> encList, ArrayList<AesEmergency> emerList) throws AesMapperException
 	{
 		// Each group needs at least its type and length bytes.
-		if ((tagPayload.length - offset) < 2)
+		if ((end - offset) < 2)
         {
             throw new AesMapperException("CcxTagPayload has invalid length = " + tagPayload.length + " at offset " + offset);
         }
         int type = tagPayload[offset++] & 0xFF;
 		int length = tagPayload[offset++] & 0xFF;
-        if (tagPayload.length < (offset + length))
+        if (end < (offset + length))
         {
             throw new AesMapperException("CcxTagPayload has invalid length = " + tagPayload.length + " at offset " + offset + " for type " + type);
         }

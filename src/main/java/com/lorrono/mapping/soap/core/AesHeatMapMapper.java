@@ -132,7 +132,7 @@ public class AesHeatMapMapper extends AbstractMapper<AesHeatMap> implements AesH
         obj.setIfType(parseInt(value));
         
         value = element.getAttributeValue(nameMap[FLOOR_ID_IDX]);
-        obj.setFloorId(parseInt(value));
+        obj.setFloorId(parseLong(value));
         
         value = element.getAttributeValue(nameMap[IS_OPT_ANTENNA_IDX]);
         obj.setIsOptAntenna(parseBoolean(value));

@@ -81,16 +81,11 @@ public class AesTriggerContainmentMapper extends AesTriggerMapper<AesTriggerCont
         // Prepare for processing of the 'container' object
         value = element.getAttributeValue(nameMap[CONTAINER_SIZE_IDX]);
         int size = parseInt(value);
-        // A missing or non-positive size stops parsing here, so sub-elements, including and/or
-        // lists, are not processed at all.
-        if (size <= 0) {
-            return obj;
-        }
         // The hierarchy can only be completed when enough 'container' elements exist
         Object[] hierarchy = null;
-        // The hierarchy is built only when at least size 'container' children exist; otherwise
-        // every 'container' child is skipped.
-        if (size <= countContainerElements(element)) {
+        // The hierarchy is built only when size is positive and at least size 'container'
+        // children exist; otherwise every 'container' child is skipped.
+        if (size > 0 && size <= countContainerElements(element)) {
             hierarchy = new Object[size];
         }
         // Children fill the array in document order, the order toBodyElement writes them.

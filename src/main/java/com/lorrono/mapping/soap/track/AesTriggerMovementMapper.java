@@ -76,11 +76,8 @@ public class AesTriggerMovementMapper extends AesTriggerMapper<AesTriggerMovemen
 		if (size > 0) {
 			hierarchy = new Object[Math.min(size, countChildElements(element, "refFloor"))];
 		} 
-		// With no positive size, refFloor children are left unread and the refFloorID attribute
+		// With no positive size, refFloor children are skipped below and the refFloorID attribute
 		// parsed above stands.
-		if (hierarchy == null) {
-			return obj;
-		}
 
 		int idx = 0;
 		@SuppressWarnings("unchecked")

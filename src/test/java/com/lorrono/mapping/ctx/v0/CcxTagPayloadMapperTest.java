@@ -25,13 +25,15 @@ public class CcxTagPayloadMapperTest
 {
 	private static final Date TIME = new Date(1000);
 
+	/** Parses the payload where it sits in a larger buffer: 4 bytes before it, 3 after. */
 	private static ArrayList parse(String hex) throws AesMapperException
 	{
 		hex = hex.replaceAll("[^0-9A-Fa-f]", "");
-		byte[] b = new byte[hex.length() / 2];
-		for (int i = 0; i < b.length; i++)
-			b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-		return CcxTagPayloadMapper.parseBytes(b, 0, b.length, TIME, 7, (byte) 1);
+		byte[] b = new byte[hex.length() / 2 + 7];
+		java.util.Arrays.fill(b, (byte) 7);
+		for (int i = 0; i < hex.length() / 2; i++)
+			b[i + 4] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+		return CcxTagPayloadMapper.parseBytes(b, 4, b.length - 7, TIME, 7, (byte) 1);
 	}
 
 	@Test
@@ -117,7 +119,7 @@ public class CcxTagPayloadMapperTest
 		assertNull(CcxTagPayloadMapper.parseBytes(null, 0, 0, TIME, 7, (byte) 1));
 		assertFails("01 02 03 04", "invalid length = 4 for CcxTagPayload");
 		// a lone byte after the last group, and a group longer than what is left
-		assertFails("01 02 03 04 05 | 00", "at offset 5");
+		assertFails("01 02 03 04 05 | 00", "at offset 9");
 		assertFails("01 02 03 04 05 | 04 05 00 40 96 AB", "for type 4");
 		// a group whose length does not fit its type
 		assertFails("01 02 03 04 05 | 02 06 2B 01 2C 00 01 00", "for battery group");
