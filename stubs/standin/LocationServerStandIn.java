@@ -4,7 +4,10 @@
  * project's own mappers (AesClientMappers); objects are kept in memory by class and key, and the
  * answer is written with the same mappers. What the client expects for each Get operation is
  * listed in answers.properties beside this file; objects that no client call adds come from a
- * seed file written in the mappers' XML.
+ * seed file written in the mappers' XML, and files beside the seed stand for its attachments.
+ * A Get selects by its query's key, the identifying values an unkeyed query holds (IDENTIFYING)
+ * and the attributes it sends, where the stored objects hold them; it does not select by query
+ * criteria (AesQueryCriteria), time ranges, floors, areas or any other value of its arguments.
  */
 package standin;
 
@@ -37,14 +40,20 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.activation.DataHandler;
+import javax.activation.FileDataSource;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.xml.soap.AttachmentPart;
@@ -58,6 +67,13 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPMessage;
 
 public class LocationServerStandIn {
+
+	/**
+	 * The values that select a Get's answer when its query, not keyed, holds them or it sends them
+	 * as attributes.
+	 */
+	private static final List<String> IDENTIFYING = Arrays.asList("MacAddress", "IpAddress", "UserName",
+			"SerialNumber", "ModuleName", "ClassName", "OperationId");
 
 	private final AesClientMappers mappers = AesClientMappers.getInstance();
 	private final String userName;
@@ -119,17 +135,29 @@ public class LocationServerStandIn {
 
 	/**
 	 * Loads objects written in the mappers' XML: a SOAP envelope whose first body element holds
-	 * the objects.
+	 * the objects. A file beside the seed is the attachment of its name (a seeded image's file).
 	 */
 	public void loadSeed(File file) throws Exception {
 		MimeHeaders headers = new MimeHeaders();
 		headers.setHeader("Content-Type", "text/xml");
 		InputStream in = new FileInputStream(file);
+		File dir = file.getAbsoluteFile().getParentFile();
 		try {
 			SOAPMessage message = MessageFactory.newInstance().createMessage(headers, in);
 			SOAPEnvelope envelope = message.getSOAPPart().getEnvelope();
-			for (AesObject obj : decode(new AesAttachmentStore(attachDir, true), envelope,
-					(SOAPElement) firstElement(envelope.getBody()))) {
+			AesAttachmentStore attachments = new AesAttachmentStore(attachDir, true) {
+				@Override
+				public Object get(Object name) {
+					File beside = new File(dir, String.valueOf(name));
+					if (!beside.isFile()) {
+						return null;
+					}
+					AttachmentPart part = message.createAttachmentPart(new DataHandler(new FileDataSource(beside)));
+					part.setContentType(URLConnection.guessContentTypeFromName(beside.getName()));
+					return part;
+				}
+			};
+			for (AesObject obj : decode(attachments, envelope, (SOAPElement) firstElement(envelope.getBody()))) {
 				put(obj, false);
 			}
 		} finally {
@@ -158,8 +186,11 @@ public class LocationServerStandIn {
 		return true;
 	}
 
+	/**
+	 * An object's key: its external key, else its name (a partner engine's), else its id.
+	 */
 	private static Object keyOf(AesObject obj) {
-		Object key = obj.getExternalKey();
+		Object key = obj.getExternalKey() != null ? obj.getExternalKey() : property(obj, "Name");
 		return key != null ? key : Long.valueOf(obj.getObjectId());
 	}
 
@@ -190,7 +221,10 @@ public class LocationServerStandIn {
 			Iterator<?> names = opElement.getAllAttributes();
 			while (names.hasNext()) {
 				javax.xml.soap.Name name = (javax.xml.soap.Name) names.next();
-				attrs.put(name.getLocalName(), opElement.getAttributeValue(name));
+				// Namespace declarations are not values of the request.
+				if (!name.getQualifiedName().matches("xmlns(:.*)?")) {
+					attrs.put(name.getLocalName(), opElement.getAttributeValue(name));
+				}
 			}
 
 			List<AesObject> payload = new ArrayList<AesObject>();
@@ -216,6 +250,13 @@ public class LocationServerStandIn {
 				out.addAll((List<AesObject>) answer);
 			} else {
 				out.add((AesObject) answer);
+			}
+			for (AesObject obj : out) {
+				// An object whose file is not there (a seeded image given none) is answered without it.
+				Object file = property(obj, "SourceFile");
+				if (file != null && !new File(file.toString()).isFile()) {
+					obj.getClass().getMethod("setSourceFile", String.class).invoke(obj, (Object) null);
+				}
 			}
 			AbstractMapper.toBody(mappers, op, out, attachments, response, outEnvelope, outEnvelope.getBody(), null, null);
 			response.saveChanges();
@@ -323,7 +364,14 @@ public class LocationServerStandIn {
 		if (payload.isEmpty()) {
 			Map<String, String> record = new LinkedHashMap<String, String>(attrs);
 			record.put("op", op);
-			records.put(noun(op), record);
+			// Kept by noun and attributes: a later record with the same ones (a stop after a start)
+			// takes the place of the earlier one, and comes last.
+			records.remove(noun(op) + attrs);
+			records.put(noun(op) + attrs, record);
+			return new AesResult(true);
+		}
+		if (op.startsWith("Poll") || op.startsWith("Stop")) {
+			// Polling or stopping acts on a stored object and leaves it as it is.
 			return new AesResult(true);
 		}
 		String answerClass = answers.getProperty(op);
@@ -378,17 +426,21 @@ public class LocationServerStandIn {
 			return fail(op + ": unknown operation");
 		}
 		if (answerClass.equals(AesResult.class.getName())) {
-			// Answered from what an operation sent with attributes only recorded.
-			Map<String, String> record = records.get(noun(op));
+			// Answered from the last record of the noun, left by an operation sent with attributes
+			// only, that holds each attribute the Get sends (the engine or parameter it names).
+			Map<String, String> record = null;
+			for (Map<String, String> each : records.values()) {
+				if (noun(each.get("op")).equals(noun(op)) && each.entrySet().containsAll(attrs.entrySet())) {
+					record = each;
+				}
+			}
 			if (record == null) {
-				return fail(op + ": nothing recorded");
+				return fail(op + ": nothing recorded" + (attrs.isEmpty() ? "" : " for " + String.join(" ", attrs.values())));
 			}
 			StringBuilder rest = new StringBuilder();
 			for (Map.Entry<String, String> entry : record.entrySet()) {
 				if (!entry.getKey().equals("op") && !attrs.containsKey(entry.getKey())) {
 					rest.append(rest.length() > 0 ? " " : "").append(entry.getValue());
-				} else if (attrs.containsKey(entry.getKey()) && !attrs.get(entry.getKey()).equals(entry.getValue())) {
-					return fail(op + ": nothing recorded for " + attrs.get(entry.getKey()));
 				}
 			}
 			AesResult result = new AesResult(true, rest.length() > 0 ? rest.toString() : record.get("op"));
@@ -400,26 +452,26 @@ public class LocationServerStandIn {
 		List<AesObject> found = new ArrayList<AesObject>();
 		for (Map.Entry<Class<?>, Map<Object, AesObject>> entry : store.entrySet()) {
 			if (cls.isAssignableFrom(entry.getKey())) {
-				found.addAll(entry.getValue().values());
+				// Objects of the class itself come before those of its subclasses.
+				found.addAll(entry.getKey() == cls ? 0 : found.size(), entry.getValue().values());
 			}
 		}
 		AesObject query = payload.isEmpty() ? null : payload.get(0);
-		if (query != null && Boolean.TRUE.equals(property(query, "CountQuery"))) {
-			AesResult count = new AesResult(true);
-			count.setResultArg(Integer.valueOf(found.size()));
-			return count;
-		}
 		Object key = query == null || cls.isInstance(query) && query.getExternalKey() == null && query.getObjectId() == 0
 				? null : query.getExternalKey() != null ? query.getExternalKey()
 				: query.getObjectId() != 0 ? Long.valueOf(query.getObjectId()) : null;
-		// A query that names a MAC address without being keyed by it (history or location-at
-		// arguments) selects by that MAC; a Key/Value attribute pair selects by the property it names.
+		// A query that is not keyed (history or location-at arguments, a module status, an operation
+		// context) selects by the identifying values it holds; a Key/Value attribute pair selects by
+		// the property it names.
 		Map<String, String> filters = new LinkedHashMap<String, String>(attrs);
 		// An options attribute asks for the detail of the answer; it selects no objects.
 		filters.remove("options");
-		Object mac = key == null && query != null ? property(query, "MacAddress") : null;
-		if (mac != null) {
-			filters.put("MacAddress", String.valueOf(mac));
+		for (String name : IDENTIFYING) {
+			Object value = key == null && query != null ? property(query, name) : null;
+			// An unset value (null, empty or 0) selects nothing.
+			if (value != null && !value.toString().matches("0?")) {
+				filters.put(name, value.toString());
+			}
 		}
 		if (attrs.containsKey("Key") && attrs.containsKey("Value")) {
 			filters.put(attrs.get("Key"), attrs.get("Value"));
@@ -428,14 +480,20 @@ public class LocationServerStandIn {
 			AesObject obj = it.next();
 			boolean match = key == null || key.equals(keyOf(obj));
 			for (Map.Entry<String, String> attr : filters.entrySet()) {
-				Object value = property(obj, attr.getKey());
-				if (value != null && !String.valueOf(value).equalsIgnoreCase(attr.getValue())) {
-					match = false;
-				}
+				match &= selects(obj, attr.getKey(), attr.getValue());
 			}
 			if (!match) {
 				it.remove();
 			}
+		}
+		// Subclasses answer only when the class itself has nothing to answer.
+		if (!found.isEmpty() && found.get(0).getClass() == cls) {
+			found.removeIf(obj -> obj.getClass() != cls);
+		}
+		if (query != null && Boolean.TRUE.equals(property(query, "CountQuery"))) {
+			AesResult count = new AesResult(true);
+			count.setResultArg(Integer.valueOf(found.size()));
+			return count;
 		}
 		if (found.isEmpty()) {
 			return fail(op + ": nothing stored" + (key != null ? " for " + key : ""));
@@ -444,19 +502,74 @@ public class LocationServerStandIn {
 	}
 
 	/**
-	 * Reads a property through its getter (get, is or getIs), ignoring case; null when the class
-	 * has none.
+	 * Whether the value of the property selects the object: the object, or an object or list of
+	 * objects it holds (a device's interfaces), holds that value; an identifying value it lacks (a
+	 * location's IP address) must be held by a stored object holding its MAC address (its device).
+	 * A property none of them has does not narrow the answer.
 	 */
-	private static Object property(Object obj, String name) throws Exception {
+	private boolean selects(AesObject obj, String name, String value) {
+		Boolean held = holds(obj, name, value, true);
+		Object mac = property(obj, "MacAddress");
+		if (held == null && mac != null && IDENTIFYING.contains(name)) {
+			held = false;
+			for (Map<Object, AesObject> objects : store.values()) {
+				for (AesObject other : objects.values()) {
+					held |= Boolean.TRUE.equals(holds(other, name, value, true))
+							&& Boolean.TRUE.equals(holds(other, "MacAddress", mac.toString(), true));
+				}
+			}
+		}
+		return held == null || held;
+	}
+
+	/**
+	 * Whether the object (with inner, also an object or list of objects it holds) holds the value
+	 * under the property, ignoring case; null when none of them has the property.
+	 */
+	private static Boolean holds(Object obj, String name, String value, boolean inner) {
+		Object own = property(obj, name);
+		if (own != null || !inner) {
+			return own == null ? null : Boolean.valueOf(own.toString().equalsIgnoreCase(value));
+		}
+		Boolean held = null;
+		for (Method method : obj.getClass().getMethods()) {
+			Class<?> type = method.getReturnType();
+			if (method.getName().startsWith("get") && method.getParameterTypes().length == 0
+					&& (AesObject.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type))) {
+				Object got = invoke(method, obj);
+				for (Object element : got instanceof Collection ? (Collection<?>) got : Collections.singleton(got)) {
+					Boolean one = element instanceof AesObject ? holds(element, name, value, false) : null;
+					if (one != null) {
+						held = one || Boolean.TRUE.equals(held);
+					}
+				}
+			}
+		}
+		return held;
+	}
+
+	/**
+	 * Reads a property through its getter (get, is or getIs), ignoring case; null when the class
+	 * has none or its getter fails.
+	 */
+	private static Object property(Object obj, String name) {
 		for (Method method : obj.getClass().getMethods()) {
 			String getter = method.getName().toLowerCase();
 			String wanted = name.toLowerCase();
 			if (method.getParameterTypes().length == 0 && (getter.equals("get" + wanted)
 					|| getter.equals("is" + wanted) || getter.equals("getis" + wanted))) {
-				return method.invoke(obj);
+				return invoke(method, obj);
 			}
 		}
 		return null;
+	}
+
+	private static Object invoke(Method getter, Object obj) {
+		try {
+			return getter.invoke(obj);
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			return null;
+		}
 	}
 
 	/**

@@ -156,14 +156,19 @@ class AesClientAdminImplTest extends StandInTest {
 		AesModuleStatus asked = new AesModuleStatus();
 		asked.setModuleName("location");
 		assertEquals(AesModuleStatus.RUN_IDLE, admin.getModuleStatus(asked).getState());
+		asked.setModuleName("history");
+		assertThrows(AesClientException.class, () -> admin.getModuleStatus(asked));
 
 		AesGetChanges changes = new AesGetChanges();
+		changes.setClassName("AesUser");
 		changes.addChange(user("bob", "ops"));
 		standIn.put(changes, false);
 		AesGetChanges since = new AesGetChanges();
 		since.setClassName("AesUser");
 		AesGetChanges answer = (AesGetChanges) admin.getChanges(since).getCollection().iterator().next();
 		assertEquals("bob", ((AesUser) answer.getChangeList().get(0)).getUserName());
+		since.setClassName("AesHostAccess");
+		assertThrows(AesClientException.class, () -> admin.getChanges(since));
 
 		AesEvent event = new AesEvent();
 		event.setEvent("started");
@@ -196,6 +201,8 @@ class AesClientAdminImplTest extends StandInTest {
 		assertTrue(admin.stopTagEngine("partner").getResult());
 		assertEquals("StopTagEngine", admin.getTagEngineStatus("partner").getMessage());
 		assertFalse(admin.getTagEngineStatus("other").getResult());
+		assertTrue(admin.startTagEngine("other").getResult());
+		assertEquals("StopTagEngine", admin.getTagEngineStatus("partner").getMessage());
 	}
 
 	@Test
@@ -216,6 +223,7 @@ class AesClientAdminImplTest extends StandInTest {
 		status.setPercentComplete(50);
 		standIn.put(status, false);
 		assertEquals(50, admin.getDBOpStatus(new AesOperationContext(42, 1, "backup")).getPercentComplete());
+		assertThrows(AesClientException.class, () -> admin.getDBOpStatus(new AesOperationContext(43, 1, "backup")));
 		assertTrue(admin.downloadImage(transfer).getResult());
 		assertNotNull(admin.downloadImageAsync(transfer).getOperationContext());
 		assertNotNull(admin.transferLogs(transfer).getOperationContext());
@@ -254,6 +262,7 @@ class AesClientAdminImplTest extends StandInTest {
 		assertTrue(admin.setDynamicLoggingParams(logging).getResult());
 		assertTrue(admin.getDynamicLoggingParams().isDynamicLoggingEnabled());
 		assertTrue(admin.setServerConfigParameter("maxThreads", "64").getResult());
+		assertTrue(admin.setServerConfigParameter("pruneDays", "14").getResult());
 		assertEquals("64", admin.getServerConfigParameterValue("maxThreads").getResultArg());
 	}
 

@@ -72,6 +72,7 @@ class AesClientDesignImplTest extends StandInTest {
 				CommonDefs.ObjectOptions.OPT_MIN);
 		assertEquals("wlc-1", ((AesSwitch) forService.getCollection().iterator().next()).getName());
 		assertTrue(design.pollSwitch(key).getResult());
+		assertEquals("public", design.getSwitch(key).getReadOnlyComm());
 
 		assertTrue(design.deleteSwitch(key).getResult());
 		assertThrows(AesClientException.class, () -> design.getSwitch(key));

@@ -82,6 +82,7 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		assertTrue(admin.modifyMacDebug(debug).getResult());
 		assertEquals(7f, admin.getMacDebug(key).getY());
 		assertTrue(admin.stopMacDebug(key).getResult());
+		assertEquals(5f, admin.getMacDebug(key).getX());
 		assertTrue(admin.deleteMacDebug(key).getResult());
 		assertThrows(AesClientException.class, () -> admin.getMacDebug(key));
 		assertTrue(admin.addMacDebug(debug).getResult());
@@ -126,6 +127,14 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		status.setTotalCalcs(42);
 		status.setMaxCalcTimeInMsecs(9);
 		standIn.put(status, false);
+		// Subclasses stored first: each Get still answers its own class.
+		AesSpectrumPendingApRssiQueueSummary spectrumPending = new AesSpectrumPendingApRssiQueueSummary();
+		spectrumPending.setCalcQueueLength(5);
+		standIn.put(spectrumPending, false);
+		AesSpectrumNodeApRssiCache spectrum = new AesSpectrumNodeApRssiCache();
+		spectrum.setNumberOfMerges(8);
+		spectrum.setTotalPersistCount(12);
+		standIn.put(spectrum, false);
 		AesPendingApRssiQueueSummary pending = new AesPendingApRssiQueueSummary();
 		pending.setCalcQueueLength(3);
 		AesPendingApRssiQueueSummary.Entry entry = new AesPendingApRssiQueueSummary.Entry();
@@ -133,9 +142,6 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		pending.setEntries(Collections.singletonList(entry));
 		pending.setEntryCount(1);
 		standIn.put(pending, false);
-		AesSpectrumPendingApRssiQueueSummary spectrumPending = new AesSpectrumPendingApRssiQueueSummary();
-		spectrumPending.setCalcQueueLength(5);
-		standIn.put(spectrumPending, false);
 		AesControllerApRssiCache controller = new AesControllerApRssiCache();
 		AesControllerApRssiCache.ControllerEntry controllerEntry = new AesControllerApRssiCache.ControllerEntry();
 		controllerEntry.setControllerIpAddress("10.0.0.1");
@@ -148,10 +154,6 @@ class AesClientLocationAdminImplTest extends StandInTest {
 		mobile.setMobileNodeEntries(Collections.singletonList(node));
 		mobile.setMobileNodeEntryCount(1);
 		standIn.put(mobile, false);
-		AesSpectrumNodeApRssiCache spectrum = new AesSpectrumNodeApRssiCache();
-		spectrum.setNumberOfMerges(8);
-		spectrum.setTotalPersistCount(12);
-		standIn.put(spectrum, false);
 		TagCalculationStatistics tags = new TagCalculationStatistics();
 		tags.setTotalTagsSentForCalculation(11);
 		standIn.put(tags, false);

@@ -30,7 +30,7 @@ class AesClientPartnerEngineAdminImplTest extends StandInTest {
 		assertEquals("tdoa-engine", registered.getEngineName());
 		assertEquals(RegisterEngineStatus.StatusEnum.OK, registered.getStatus());
 
-		UnregisterEngineStatus unregistered = admin.unregisterEngine(engine);
+		UnregisterEngineStatus unregistered = admin.unregisterEngine(engine());
 		assertEquals("tdoa-engine", unregistered.getEngineName());
 		assertEquals(RegisterEngineStatus.StatusEnum.OK, unregistered.getStatus());
 	}
@@ -94,8 +94,6 @@ class AesClientPartnerEngineAdminImplTest extends StandInTest {
 
 	private static PartnerEngine engine() {
 		PartnerEngine engine = new PartnerEngine();
-		// The stand-in keeps an engine by its id, so the same object is registered and unregistered.
-		engine.setObjectId(7);
 		engine.setName("tdoa-engine");
 		engine.setVersion("1.2");
 		return engine;

@@ -112,6 +112,8 @@ class AesClientStationImplTest extends StandInTest {
 		args.setMacAddress(OTHER_MAC);
 		assertEquals(OTHER_MAC, ((AesMobileStationHistory) stations.getStationHistoryListByArgs(args)
 				.getCollection().iterator().next()).getMacAddress());
+		args.setCountQuery(true);
+		assertEquals(1, stations.getStationHistoryListByArgs(args).getResult().getResultArg());
 		AesHistoryQueryInfoArgs infoArgs = new AesHistoryQueryInfoArgs();
 		infoArgs.setMacAddress(OTHER_MAC);
 		assertEquals(OTHER_MAC, ((AesMobileStationHistory) stations.getStationHistoryListByInfoArgs(infoArgs)

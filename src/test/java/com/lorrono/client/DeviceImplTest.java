@@ -26,22 +26,31 @@ import org.junit.jupiter.api.Test;
 class DeviceImplTest extends StandInTest {
 
 	private static final String MAC = "00:0c:29:aa:bb:cc";
+	private static final String OTHER_MAC = "00:0c:29:aa:bb:dd";
 
+	/**
+	 * Stores first a device (and in the tests a location and history) that no lookup names.
+	 */
 	@BeforeEach
-	void seedDevice() {
+	void seedDevices() {
+		standIn.put(device(OTHER_MAC, "10.2.0.16", "bob", "SN-41"), false);
+		standIn.put(device(MAC, "10.2.0.15", "alice", "SN-42"), false);
+	}
+
+	private static Device device(String mac, String ip, String user, String serial) {
 		AesMobileStation station = new AesMobileStation();
-		station.setMacAddress(MAC);
-		station.setIPAddress("10.2.0.15");
-		station.setUserName("alice");
+		station.setMacAddress(mac);
+		station.setIPAddress(ip);
+		station.setUserName(user);
 		Device device = new Device();
-		device.setIdentity("SN-42");
-		device.setSerialNumber("SN-42");
+		device.setIdentity(serial);
+		device.setSerialNumber(serial);
 		device.setType(DeviceType.Wireless_Client);
 		device.setModelNum("laptop");
 		List<EndpointInterface> interfaces = new ArrayList<EndpointInterface>();
 		interfaces.add(station);
 		device.setEpInterfaceList(interfaces);
-		standIn.put(device, false);
+		return device;
 	}
 
 	@Test
@@ -61,12 +70,15 @@ class DeviceImplTest extends StandInTest {
 		}
 		Collection<?> local = devices.getDeviceList(new AesQueryCriteria()).getCollection();
 		Collection<?> global = devices.getGlobalDeviceList(new AesQueryCriteria()).getCollection();
-		assertEquals("SN-42", ((Device) local.iterator().next()).getIdentity());
-		assertEquals("SN-42", ((Device) global.iterator().next()).getIdentity());
+		assertEquals(2, local.size());
+		assertEquals(2, global.size());
 	}
 
 	@Test
 	void wiredDeviceLocationIsFoundByEachKeyLocallyAndGlobally() throws Exception {
+		WiredStationLocation other = new WiredStationLocation();
+		other.setMacAddress(OTHER_MAC);
+		standIn.put(other, false);
 		WiredStationLocation location = new WiredStationLocation();
 		location.setMacAddress(MAC);
 		location.setX(12.5f);
@@ -95,6 +107,9 @@ class DeviceImplTest extends StandInTest {
 
 	@Test
 	void deviceHistoryIsFoundByEachKeyAndByArgs() throws Exception {
+		DeviceHistory other = new DeviceHistory();
+		other.setMacAddress(OTHER_MAC);
+		standIn.put(other, false);
 		DeviceHistory history = new DeviceHistory();
 		history.setMacAddress(MAC);
 		history.setFrom(new java.util.Date(1000L));
