@@ -452,8 +452,7 @@ public class LocationServerStandIn {
 		List<AesObject> found = new ArrayList<AesObject>();
 		for (Map.Entry<Class<?>, Map<Object, AesObject>> entry : store.entrySet()) {
 			if (cls.isAssignableFrom(entry.getKey())) {
-				// Objects of the class itself come before those of its subclasses.
-				found.addAll(entry.getKey() == cls ? 0 : found.size(), entry.getValue().values());
+				found.addAll(entry.getValue().values());
 			}
 		}
 		AesObject query = payload.isEmpty() ? null : payload.get(0);
@@ -487,7 +486,7 @@ public class LocationServerStandIn {
 			}
 		}
 		// Subclasses answer only when the class itself has nothing to answer.
-		if (!found.isEmpty() && found.get(0).getClass() == cls) {
+		if (found.stream().anyMatch(obj -> obj.getClass() == cls)) {
 			found.removeIf(obj -> obj.getClass() != cls);
 		}
 		if (query != null && Boolean.TRUE.equals(property(query, "CountQuery"))) {
