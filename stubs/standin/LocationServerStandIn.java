@@ -6,8 +6,10 @@
  * listed in answers.properties beside this file; objects that no client call adds come from a
  * seed file written in the mappers' XML, and files beside the seed stand for its attachments.
  * A Get selects by its query's key, the identifying values an unkeyed query holds (IDENTIFYING)
- * and the attributes it sends, where the stored objects hold them; it does not select by query
- * criteria (AesQueryCriteria), time ranges, floors, areas or any other value of its arguments.
+ * and the attributes it sends (under the name its operation selects by, such as a switch's IP
+ * address), where the stored objects, or those with the same MAC address, hold them; it does not
+ * select by query criteria (AesQueryCriteria), time ranges, floors, areas or any other value of
+ * its arguments.
  */
 package standin;
 
@@ -462,7 +464,12 @@ public class LocationServerStandIn {
 		// A query that is not keyed (history or location-at arguments, a module status, an operation
 		// context) selects by the identifying values it holds; a Key/Value attribute pair selects by
 		// the property it names.
-		Map<String, String> filters = new LinkedHashMap<String, String>(attrs);
+		// A Get by a name that ends with an attribute's (by a switch's IP address) selects by that name.
+		String by = op.contains("By") ? op.substring(op.lastIndexOf("By") + 2) : "";
+		Map<String, String> filters = new LinkedHashMap<String, String>();
+		for (Map.Entry<String, String> attr : attrs.entrySet()) {
+			filters.put(by.endsWith(attr.getKey()) ? by : attr.getKey(), attr.getValue());
+		}
 		// An options attribute asks for the detail of the answer; it selects no objects.
 		filters.remove("options");
 		for (String name : IDENTIFYING) {
@@ -502,49 +509,61 @@ public class LocationServerStandIn {
 
 	/**
 	 * Whether the value of the property selects the object: the object, or an object or list of
-	 * objects it holds (a device's interfaces), holds that value; an identifying value it lacks (a
-	 * location's IP address) must be held by a stored object holding its MAC address (its device).
-	 * A property none of them has does not narrow the answer.
+	 * objects it holds (a device's interfaces), holds that value. An identifying value, or one named
+	 * after it (a switch's IP address), that an object holding a MAC address doesn't hold itself (a
+	 * location's IP address, a device's switch) must be held by a stored object holding one of its
+	 * MAC addresses (its device or location). Otherwise a property none of them has does not narrow
+	 * the answer.
 	 */
 	private boolean selects(AesObject obj, String name, String value) {
-		Boolean held = holds(obj, name, value, true);
-		Object mac = property(obj, "MacAddress");
-		if (held == null && mac != null && IDENTIFYING.contains(name)) {
-			held = false;
-			for (Map<Object, AesObject> objects : store.values()) {
-				for (AesObject other : objects.values()) {
-					held |= Boolean.TRUE.equals(holds(other, name, value, true))
-							&& Boolean.TRUE.equals(holds(other, "MacAddress", mac.toString(), true));
+		List<String> held = values(obj, name, true);
+		List<String> macs = values(obj, "MacAddress", true);
+		if (held.contains(value.toLowerCase()) || macs.isEmpty() || !identifying(name)) {
+			return held.isEmpty() || held.contains(value.toLowerCase());
+		}
+		for (Map<Object, AesObject> objects : store.values()) {
+			for (AesObject other : objects.values()) {
+				if (values(other, name, true).contains(value.toLowerCase())
+						&& !Collections.disjoint(values(other, "MacAddress", true), macs)) {
+					return true;
 				}
 			}
 		}
-		return held == null || held;
+		return false;
+	}
+
+	private static boolean identifying(String name) {
+		return IDENTIFYING.stream().anyMatch(name::endsWith);
 	}
 
 	/**
-	 * Whether the object (with inner, also an object or list of objects it holds) holds the value
-	 * under the property, ignoring case; null when none of them has the property.
+	 * The values, in lower case, that the object holds under the property, or (with inner, when it
+	 * holds none) that the objects or lists of objects it holds hold there. An identifying value is
+	 * also held under a longer name that begins with it (a wired interface's 802.1x user name).
 	 */
-	private static Boolean holds(Object obj, String name, String value, boolean inner) {
-		Object own = property(obj, name);
-		if (own != null || !inner) {
-			return own == null ? null : Boolean.valueOf(own.toString().equalsIgnoreCase(value));
-		}
-		Boolean held = null;
+	private static List<String> values(Object obj, String name, boolean inner) {
+		List<String> values = new ArrayList<String>();
+		String wanted = "(get|is|getis)" + name.toLowerCase() + (identifying(name) ? ".*" : "");
 		for (Method method : obj.getClass().getMethods()) {
+			Object own = method.getParameterTypes().length == 0 && method.getName().toLowerCase().matches(wanted)
+					? invoke(method, obj) : null;
+			if (own != null) {
+				values.add(own.toString().toLowerCase());
+			}
+		}
+		for (Method method : values.isEmpty() && inner ? obj.getClass().getMethods() : new Method[0]) {
 			Class<?> type = method.getReturnType();
 			if (method.getName().startsWith("get") && method.getParameterTypes().length == 0
 					&& (AesObject.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type))) {
 				Object got = invoke(method, obj);
 				for (Object element : got instanceof Collection ? (Collection<?>) got : Collections.singleton(got)) {
-					Boolean one = element instanceof AesObject ? holds(element, name, value, false) : null;
-					if (one != null) {
-						held = one || Boolean.TRUE.equals(held);
+					if (element instanceof AesObject) {
+						values.addAll(values(element, name, false));
 					}
 				}
 			}
 		}
-		return held;
+		return values;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import com.lorrono.datamodel.criteria.AesQueryCriteria;
 import com.lorrono.datamodel.location.Device;
 import com.lorrono.datamodel.location.DeviceDefs.DeviceType;
 import com.lorrono.datamodel.wired.WiredParams;
+import com.lorrono.datamodel.wired.WiredStationLocation;
 import com.lorrono.datamodel.wired.WiredSwitch;
 import com.lorrono.datamodel.wired.WiredSwitchPort;
 
@@ -64,12 +65,14 @@ class AesClientWiredImplTest extends StandInTest {
 
 	@Test
 	void devicesAndPortsOfASwitchAreListed() throws Exception {
-		for (String serial : new String[] {"SN1", "SN2"}) {
-			Device device = new Device();
-			device.setIdentity(serial);
-			device.setSerialNumber(serial);
-			device.setType(DeviceType.Wired_Client);
-			standIn.put(device, false);
+		String[][] macSerialSwitch = {{"00:1e:bd:30:00:01", "SN1", "10.1.1.1"}, {"00:1e:bd:30:00:02", "SN2", "10.1.1.1"},
+				{"00:1e:bd:30:00:03", "SN3", "10.1.1.2"}};
+		for (String[] each : macSerialSwitch) {
+			standIn.put(DeviceImplTest.wiredDevice(each[0], each[1], "user-" + each[1]), false);
+			WiredStationLocation location = new WiredStationLocation();
+			location.setMacAddress(each[0]);
+			location.setSwitchIpAddress(each[2]);
+			standIn.put(location, false);
 		}
 		standIn.put(port("10.1.1.1", (short) 1, (short) 3), false);
 		AesClientWiredInterface wired = client.getClientWiredImpl();
@@ -77,6 +80,9 @@ class AesClientWiredImplTest extends StandInTest {
 		assertEquals(2, devices.size());
 		assertEquals("SN2", devices.get(1).getSerialNumber());
 		assertEquals(DeviceType.Wired_Client, devices.get(1).getType());
+		assertEquals("SN3", wired.getDevicesBySwitchIpAddress("10.1.1.2").get(0).getSerialNumber());
+		AesClientException e = assertThrows(AesClientException.class, () -> wired.getDevicesBySwitchIpAddress("10.9.9.9"));
+		assertTrue(e.getMessage().contains("GetDevicesBySwitchIpAddress: nothing stored"), e.getMessage());
 		WiredSwitchPort port = (WiredSwitchPort) wired.getWiredSwitchPorts(new AesQueryCriteria()).getCollection().iterator().next();
 		assertEquals("10.1.1.1", port.getIpAddress());
 		assertEquals(3, port.getPortNumber());
@@ -95,8 +101,6 @@ class AesClientWiredImplTest extends StandInTest {
 		AesClientWiredInterface wired = client.getClientWiredImpl();
 		AesClientException e = assertThrows(AesClientException.class, () -> wired.getWiredSwitch(wiredSwitch("10.9.9.9")));
 		assertTrue(e.getMessage().contains("GetWiredSwitch: nothing stored for 10.9.9.9"), e.getMessage());
-		e = assertThrows(AesClientException.class, () -> wired.getDevicesBySwitchIpAddress("10.9.9.9"));
-		assertTrue(e.getMessage().contains("GetDevicesBySwitchIpAddress: nothing stored"), e.getMessage());
 	}
 
 	private static WiredSwitch wiredSwitch(String ipAddress) {

@@ -13,6 +13,7 @@ import com.lorrono.datamodel.location.DeviceDefs.DeviceType;
 import com.lorrono.datamodel.location.DeviceHistory;
 import com.lorrono.datamodel.location.EndpointInterface;
 import com.lorrono.datamodel.location.Location;
+import com.lorrono.datamodel.wired.WiredInterface;
 import com.lorrono.datamodel.wired.WiredStation;
 import com.lorrono.datamodel.wired.WiredStationLocation;
 
@@ -27,12 +28,15 @@ class DeviceImplTest extends StandInTest {
 
 	private static final String MAC = "00:0c:29:aa:bb:cc";
 	private static final String OTHER_MAC = "00:0c:29:aa:bb:dd";
+	private static final String WIRED_MAC = "00:1e:bd:30:00:01";
 
 	/**
-	 * Stores first a device (and in the tests a location and history) that no lookup names.
+	 * Stores first a wired device, whose user name is its interface's 802.1x user name, and a
+	 * wireless device (and in the tests a location and history) that no lookup names.
 	 */
 	@BeforeEach
 	void seedDevices() {
+		standIn.put(wiredDevice(WIRED_MAC, "SN-W", "carol"), false);
 		standIn.put(device(OTHER_MAC, "10.2.0.16", "bob", "SN-41"), false);
 		standIn.put(device(MAC, "10.2.0.15", "alice", "SN-42"), false);
 	}
@@ -53,6 +57,20 @@ class DeviceImplTest extends StandInTest {
 		return device;
 	}
 
+	static Device wiredDevice(String mac, String serial, String user) {
+		WiredInterface wired = new WiredInterface();
+		wired.setMacAddress(mac);
+		wired.setUserName802dot1x(user);
+		Device device = new Device();
+		device.setIdentity(serial);
+		device.setSerialNumber(serial);
+		device.setType(DeviceType.Wired_Client);
+		List<EndpointInterface> interfaces = new ArrayList<EndpointInterface>();
+		interfaces.add(wired);
+		device.setEpInterfaceList(interfaces);
+		return device;
+	}
+
 	@Test
 	void deviceIsFoundByEachKeyLocallyAndGlobally() throws Exception {
 		DeviceInterface devices = client.getDeviceImpl();
@@ -68,17 +86,20 @@ class DeviceImplTest extends StandInTest {
 			assertEquals(MAC, station.getMacAddress());
 			assertEquals("alice", station.getUserName());
 		}
+		assertEquals("SN-W", devices.getDeviceByUserName("carol").getSerialNumber());
 		Collection<?> local = devices.getDeviceList(new AesQueryCriteria()).getCollection();
 		Collection<?> global = devices.getGlobalDeviceList(new AesQueryCriteria()).getCollection();
-		assertEquals(2, local.size());
-		assertEquals(2, global.size());
+		assertEquals(3, local.size());
+		assertEquals(3, global.size());
 	}
 
 	@Test
 	void wiredDeviceLocationIsFoundByEachKeyLocallyAndGlobally() throws Exception {
-		WiredStationLocation other = new WiredStationLocation();
-		other.setMacAddress(OTHER_MAC);
-		standIn.put(other, false);
+		for (String mac : new String[] {WIRED_MAC, OTHER_MAC}) {
+			WiredStationLocation other = new WiredStationLocation();
+			other.setMacAddress(mac);
+			standIn.put(other, false);
+		}
 		WiredStationLocation location = new WiredStationLocation();
 		location.setMacAddress(MAC);
 		location.setX(12.5f);
@@ -103,6 +124,7 @@ class DeviceImplTest extends StandInTest {
 			assertEquals(14, wiredClient.getPortNumber());
 			assertEquals(1, wiredClient.getState());
 		}
+		assertEquals(WIRED_MAC, devices.getDeviceLocationByUserName("carol").getMacAddress());
 	}
 
 	@Test
@@ -131,6 +153,8 @@ class DeviceImplTest extends StandInTest {
 		DeviceInterface devices = client.getDeviceImpl();
 		AesClientException e = assertThrows(AesClientException.class, () -> devices.getDeviceBySerialNumber("SN-7"));
 		assertTrue(e.getMessage().contains("GetDeviceBySerialNumber: nothing stored"), e.getMessage());
+		e = assertThrows(AesClientException.class, () -> devices.getDeviceByUserName("zed"));
+		assertTrue(e.getMessage().contains("GetDeviceByUserName: nothing stored"), e.getMessage());
 		e = assertThrows(AesClientException.class, () -> devices.getDeviceLocationByMAC(MAC));
 		assertTrue(e.getMessage().contains("GetDeviceLocationByMac: nothing stored"), e.getMessage());
 		e = assertThrows(AesClientException.class, () -> devices.getDeviceHistoryByMAC(MAC));
