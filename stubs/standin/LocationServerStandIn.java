@@ -516,14 +516,18 @@ public class LocationServerStandIn {
 	 * the answer.
 	 */
 	private boolean selects(AesObject obj, String name, String value) {
+		String wanted = value.toLowerCase();
 		List<String> held = values(obj, name, true);
-		List<String> macs = values(obj, "MacAddress", true);
-		if (held.contains(value.toLowerCase()) || macs.isEmpty() || !identifying(name)) {
-			return held.isEmpty() || held.contains(value.toLowerCase());
+		if (held.contains(wanted)) {
+			return true;
+		}
+		List<String> macs = identifying(name) ? values(obj, "MacAddress", true) : Collections.<String>emptyList();
+		if (macs.isEmpty()) {
+			return held.isEmpty();
 		}
 		for (Map<Object, AesObject> objects : store.values()) {
 			for (AesObject other : objects.values()) {
-				if (values(other, name, true).contains(value.toLowerCase())
+				if (values(other, name, true).contains(wanted)
 						&& !Collections.disjoint(values(other, "MacAddress", true), macs)) {
 					return true;
 				}
@@ -551,7 +555,10 @@ public class LocationServerStandIn {
 				values.add(own.toString().toLowerCase());
 			}
 		}
-		for (Method method : values.isEmpty() && inner ? obj.getClass().getMethods() : new Method[0]) {
+		if (!values.isEmpty() || !inner) {
+			return values;
+		}
+		for (Method method : obj.getClass().getMethods()) {
 			Class<?> type = method.getReturnType();
 			if (method.getName().startsWith("get") && method.getParameterTypes().length == 0
 					&& (AesObject.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type))) {

@@ -46,14 +46,8 @@ class DeviceImplTest extends StandInTest {
 		station.setMacAddress(mac);
 		station.setIPAddress(ip);
 		station.setUserName(user);
-		Device device = new Device();
-		device.setIdentity(serial);
-		device.setSerialNumber(serial);
-		device.setType(DeviceType.Wireless_Client);
+		Device device = device(station, serial, DeviceType.Wireless_Client);
 		device.setModelNum("laptop");
-		List<EndpointInterface> interfaces = new ArrayList<EndpointInterface>();
-		interfaces.add(station);
-		device.setEpInterfaceList(interfaces);
 		return device;
 	}
 
@@ -61,12 +55,16 @@ class DeviceImplTest extends StandInTest {
 		WiredInterface wired = new WiredInterface();
 		wired.setMacAddress(mac);
 		wired.setUserName802dot1x(user);
+		return device(wired, serial, DeviceType.Wired_Client);
+	}
+
+	private static Device device(EndpointInterface endpointInterface, String serial, DeviceType type) {
 		Device device = new Device();
 		device.setIdentity(serial);
 		device.setSerialNumber(serial);
-		device.setType(DeviceType.Wired_Client);
+		device.setType(type);
 		List<EndpointInterface> interfaces = new ArrayList<EndpointInterface>();
-		interfaces.add(wired);
+		interfaces.add(endpointInterface);
 		device.setEpInterfaceList(interfaces);
 		return device;
 	}
