@@ -213,8 +213,11 @@ public class AesClient extends AesAbstractClient {
             }
         }
         // The runner's exception is rethrown only when exactly one callback came back. Without a
-        // callback the method returns normally.
-        if (cb.getCallBacksReceived() == 1 && runner.getException() != null) {
+        // callback the method throws as well.
+        if (cb.getCallBacksReceived() != 1) {
+            throw new AesClientException(this, "Connection to server did not complete in time.");
+        }
+        if (runner.getException() != null) {
             AesLogImpl.getInstance().throwing(512, "AesClient", "connect", runner.getException());
             throw runner.getException();
         }
@@ -333,8 +336,9 @@ public class AesClient extends AesAbstractClient {
                 AesClient.this.server = new URL(url.toString());
                 this.cb.addResult(AesConstants.TRUE_BOOLEAN);
             } catch (final Throwable se) {
-                // A malformed URL records the exception but adds no callback result.
+                // A malformed URL records the exception and adds a false callback result.
                 this.clientExc = new AesClientException(this.client, "Invalid URL for the server " + se.getLocalizedMessage());
+                this.cb.addResult(false);
             }
 
         }
