@@ -8,10 +8,10 @@ public class AesClientMappers extends com.lorrono.mapping.soap.AesMappers
 {
 	private static final Object initMonitor = new Object();
 	
-	protected static AesClientMappers instance = null;
+	protected static volatile AesClientMappers instance = null;
 	
 	/**
-	 * Double-checked lazy creation; instance is not volatile, so another thread could see it
+	 * Double-checked lazy creation; instance is volatile, so no other thread can see it
 	 * before construction has finished.
 	 */
 	public static AesClientMappers getInstance()
