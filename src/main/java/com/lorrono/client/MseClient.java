@@ -234,11 +234,13 @@ public class MseClient extends AesClient {
             // If any exception encountered while connecting throw that excpetion
             // for the upper layers to see
             if (runner.getException() != null) {
-                // connect throws only when a result arrived and the runner recorded an exception.
-                // If no result arrives, connect returns without throwing.
+                // A result arrived and the runner recorded an exception.
+                // If no result arrives, connect throws a timeout below.
                 AesLogImpl.getInstance().throwing(512, "MseClient", "connect", runner.getException());
                 throw runner.getException();
             }
+        } else {
+            throw new AesClientException(this, "Client-side connect timeout");
         }
     }
 
@@ -347,10 +349,12 @@ public class MseClient extends AesClient {
             } catch (MalformedURLException se) {
                 AesLogImpl.getInstance().throwing(512, "MseClient", "ConnectRunner::run", se);
                 clientExc = new AesClientException(client, "Invalid URL for the server");
+                cb.addResult(new Boolean(false));
 
             } catch (Throwable t) {
                 AesLogImpl.getInstance().throwing(512, "MseClient", "ConnectRunner::run", t);
                 clientExc = new AesClientException(client, t);
+                cb.addResult(new Boolean(false));
             }
         }
 
