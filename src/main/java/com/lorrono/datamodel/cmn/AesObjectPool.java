@@ -55,12 +55,15 @@ public class AesObjectPool {
     * @return AesObject Next avaialble object.
    **/
    public AesObject getObject(Class cl) {
-      // The pool map is a plain HashMap read and written without locking, so two threads asking
-      // for a new class at once can create two pools.
-      ObjectPool objPool = (ObjectPool)pools.get(cl);
-		if (objPool == null) {
-         objPool = new ObjectPool(cl);
-         pools.put(cl, objPool);
+      // The pool map is a plain HashMap, so lookup and creation of a pool are done while
+      // holding its lock.
+      ObjectPool objPool;
+      synchronized (pools) {
+         objPool = (ObjectPool)pools.get(cl);
+         if (objPool == null) {
+            objPool = new ObjectPool(cl);
+            pools.put(cl, objPool);
+         }
       }
 
       return objPool.getObject();
@@ -76,7 +79,9 @@ public class AesObjectPool {
       try {
          // A class that never went through getObject has no pool, so the null pointer here is
          // caught and logged and the object is dropped.
-         objPool = (ObjectPool)pools.get(o.getClass());
+         synchronized (pools) {
+            objPool = (ObjectPool)pools.get(o.getClass());
+         }
          objPool.freeObject(o);
       }
       catch(NullPointerException e) {
