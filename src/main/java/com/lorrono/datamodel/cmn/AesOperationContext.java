@@ -1,5 +1,7 @@
 package com.lorrono.datamodel.cmn;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * An AesOperationContext identifies an operation performed within the system by an id,
  * a type and a name. The types are provided as constants in AesOperationContextDefs.
@@ -25,8 +27,7 @@ public class AesOperationContext extends AesObject implements AesOperationContex
     * class' generateUniqueOpId()
    **/
    public AesOperationContext() {
-      // The ID is the current time in milliseconds, so contexts created within the same
-      // millisecond get the same ID.
+      // The ID is based on the current time in milliseconds, advanced past the last ID issued.
       this.operationId = generateUniqueOpId();
    }
 
@@ -114,8 +115,8 @@ public class AesOperationContext extends AesObject implements AesOperationContex
    **/
    @Override
    public boolean equals(Object obj) {
-      // Unlike the base class this accepts subclasses and ignores objectId; hashCode still comes
-      // from the objectId.
+      // Unlike the base class this accepts subclasses and ignores objectId; hashCode uses the
+      // same fields as this method.
       if (obj != null && obj instanceof AesOperationContext) {
          AesOperationContext context = (AesOperationContext) obj;
          if (context.getOperationId() == this.operationId && context.getOperationType() == this.operationType &&
@@ -129,11 +130,28 @@ public class AesOperationContext extends AesObject implements AesOperationContex
       }
    }
 
+   @Override
+   public int hashCode() {
+      int result = (int) (this.operationId ^ (this.operationId >>> 32));
+      result = 31 * result + this.operationType;
+      result = 31 * result + (this.operationName == null ? 0 : this.operationName.hashCode());
+      return result;
+   }
+
+   private static final AtomicLong lastOpId = new AtomicLong();
+
    /**
     * Utility used to generate a unique operation identifier. This identifier is based on system time.
    **/
    public static long generateUniqueOpId() {
-      // Not unique across calls in the same millisecond or after the system clock goes back.
-      return System.currentTimeMillis();
+      // Uses the current time, or one more than the last ID issued if that is not greater.
+      long now = System.currentTimeMillis();
+      long prev;
+      long next;
+      do {
+         prev = lastOpId.get();
+         next = Math.max(now, prev + 1);
+      } while (!lastOpId.compareAndSet(prev, next));
+      return next;
    }
 }
