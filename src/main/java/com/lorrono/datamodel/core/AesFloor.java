@@ -543,9 +543,9 @@ public class AesFloor extends AesUIdObject<AesFloor> implements AesFloorDefs
                 {
                     for(ix = 0; ix < map.getXBinCount(); ix++)
                     {
-                        // Byte subtraction can wrap: -120 minus 12 is -132, which casts to 124,
-                        // and the positive-value guard then maps it to -99.
-                        byte rssi = (byte)(mmap[idx] - powerSubtractionFactor);
+                        // The difference is taken as an int and floored at -127 dBm before the
+                        // byte cast; the positive-value guard then maps any positive value to -99.
+                        byte rssi = (byte)Math.max(mmap[idx] - powerSubtractionFactor, -127);
                         if(rssi > 0)
                             rssi = -99;
 
