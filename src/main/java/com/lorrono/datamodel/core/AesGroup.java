@@ -258,9 +258,11 @@ public class AesGroup extends AesObject<AesGroup> implements AesGroupDefs {
 	// The assert only runs with assertions enabled. Otherwise a null argument throws from the
 	// calls below.
 	assert o != null;
-	// Two groups match on equal object ids or equal parent ids. A zero id never counts as a match.
+	// Two groups match on equal object ids, or on equal parent ids with equal names. A zero id
+	// never counts as a match.
 	return (o.getObjectId() != 0 && getObjectId() == o.getObjectId()) ||
-	(o.getParentId() != 0 && getParentId() == o.getParentId());
+	(o.getParentId() != 0 && getParentId() == o.getParentId()
+		&& name != null && name.equals(o.getName()));
     }
 
     private String name;
