@@ -90,6 +90,7 @@ public class AesHeatMap extends AesObject implements AesHeatMapDefs {
         isOptAntenna = false;
         sweepClientPower = false;
         heatImageLocation = null;
+        isDefaultHeatmap = false;
     }
 
     /**
