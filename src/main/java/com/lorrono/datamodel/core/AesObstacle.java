@@ -73,10 +73,10 @@ public class AesObstacle extends AesObject  implements AesObstacleDefs {
 		// The assert is checked only when assertions are enabled.
 		assert DEFAULT_DBS != null;
 		
-		// Accepts 0 to DEFAULT_DBS.length - 1, that is 0 to 5. Any other value throws instead of
+		// Accepts 1 to DEFAULT_DBS.length, that is 1 to 6. Any other value throws instead of
 		// returning a default.
-		if (type >= 0 && type < DEFAULT_DBS.length) {
-			return DEFAULT_DBS[type];
+		if (type >= 1 && type <= DEFAULT_DBS.length) {
+			return DEFAULT_DBS[type - 1];
 		} else {
 			throw new ArrayIndexOutOfBoundsException("Unknown type");
 		}
