@@ -50,8 +50,17 @@ public class SeAssignmentInfo extends AesObject implements CommonDefs, SeAssignm
     		o.serviceId == serviceId)
       return 0;
     	
-    	return (o.aesUId < aesUId) ? -1
+    	if (o.aesUId != aesUId)
+    		return (o.aesUId < aesUId) ? -1
     	                            : 1;
+
+    	int c = Integer.compare(o.resourceType == null ? -1 : o.resourceType.ordinal(),
+    	                        resourceType == null ? -1 : resourceType.ordinal());
+    	if (c != 0)
+    		return c;
+
+    	return Integer.compare(o.serviceId == null ? -1 : o.serviceId.ordinal(),
+    	                       serviceId == null ? -1 : serviceId.ordinal());
     }
     
     public boolean equals(Object o)
@@ -60,6 +69,11 @@ public class SeAssignmentInfo extends AesObject implements CommonDefs, SeAssignm
     	  return false;                                 
     	
     	return compareTo((SeAssignmentInfo)o) == 0;
+    }
+
+    public int hashCode()
+    {
+    	return (int)(aesUId ^ (aesUId >>> 32));
     }
 
     private long aesUId = 0;
