@@ -102,6 +102,7 @@ public class AesMatchMbrCriteria extends AesCriteria implements AesMatchMbrCrite
         boolean delta = false;
         delta = matchMbr.equals("changedOnDelta");
         String matchMbr = delta ? "changedOn" : this.matchMbr;
+        Object matchValue = this.matchValue;
         	
         String matchTable = (nameXForm != null && matchClass != null) ? nameXForm.getXformedTableName(matchClass) : matchClass;
         if (caseInsensitive)
