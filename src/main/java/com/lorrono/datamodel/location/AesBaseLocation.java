@@ -78,8 +78,11 @@ public abstract class AesBaseLocation extends AesObject implements
       clearList(areaList);
       clearList(rssiList);
       this.detectingControllers = null;
-      // neighborhoodData is cleared in place, so it must have been set before clear is called.
-      neighborhoodData.clear();
+      // neighborhoodData is cleared in place when it has been set.
+      if (neighborhoodData != null)
+      {
+         neighborhoodData.clear();
+      }
       absenceNotificationLimitReached = false;
    }
 
