@@ -60,6 +60,7 @@ public class Location extends AesBaseLocation implements LocationDefs {
     minLastHeardSecs = msLoc.getMinLastHeardSecs();
     networkStatus = msLoc.getNetworkStatus();
     options = msLoc.getOptions();
+    parentId = msLoc.getParentId();
     parentClass = AesMobileStation.class;
     parent = Parent.FLOOR;
     reason = msLoc.getReason();
