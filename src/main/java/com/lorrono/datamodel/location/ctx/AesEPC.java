@@ -39,9 +39,9 @@ public class AesEPC extends AesAbstractTelemMeasurement implements AesEPCDefs
   private String getHexString(byte[] ary) {
       StringBuilder sb = new StringBuilder();
       for (int i = 0; i < ary.length; i++) {
-          // The mask reads each byte as unsigned, so -1 gives "ff". There is no padding, so 0x0A
-          // gives "a".
-          sb.append( Integer.toHexString( (int) ary[i] & 0xFF));
+          // The mask reads each byte as unsigned, so -1 gives "ff". Each byte is padded to two
+          // digits, so 0x0A gives "0a".
+          sb.append( String.format( "%02x", (int) ary[i] & 0xFF));
       }
       return( sb.toString() );
   }

@@ -93,7 +93,7 @@ public class CcxTagPayloadMapperTest
 		assertEquals(-10.0, gps.getAltitude());
 
 		AesEPC epc = (AesEPC) ((AesTelemetry) telemetry.get(1)).getMeasurement();
-		assertEquals("30.112233.445566.12345", epc.getDisplayString());
+		assertEquals("30.112233.445566.0102030405", epc.getDisplayString());
 
 		AesMotionProbability motion = (AesMotionProbability) ((AesTelemetry) telemetry.get(2)).getMeasurement();
 		assertTrue(motion.isAccelerating());
