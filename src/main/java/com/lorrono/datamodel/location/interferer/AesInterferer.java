@@ -66,8 +66,7 @@ public class AesInterferer extends AesMacEntity implements AesInterfererDefs
 	private AesAsset asset;
 	
     /**
-     * Resets every field to its default, but apInterfererMap and clusteredEntityMap are left as
-     * they are.
+     * Resets every field to its default, including apInterfererMap and clusteredEntityMap.
      */
     @Override
     public void clear()
@@ -96,6 +95,9 @@ public class AesInterferer extends AesMacEntity implements AesInterfererDefs
         mergedtoInterferer = null;
 
         lastApInterfererCluster = null;
+
+        apInterfererMap = null;
+        clusteredEntityMap = new Hashtable<String, ControllerClusterInfo>();
     }
 
     public void setDeviceKey(AesInterfererKey deviceKey)
