@@ -22,6 +22,7 @@ public class AesInterfererKey extends AesObject implements AesInterfererKeyDefs
         apMacAddress = null;
         ifSlotId = 0;
         deviceId = 0;
+        hashcode = 0;
     }
 
     public void setApMacAddress(String apMacAddress)
