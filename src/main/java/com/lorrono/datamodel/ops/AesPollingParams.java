@@ -145,6 +145,7 @@ public class AesPollingParams extends AesObject implements AesPollingParamsDefs
 		wiredClientActiveValue = 0;
 		wiredClientsNotTracked = 0;
 		
+		sysPollEnabled = false;
 		apPollEnabled = false;
 		stationPollEnabled = false;
         rogueAPPollEnabled = false;
