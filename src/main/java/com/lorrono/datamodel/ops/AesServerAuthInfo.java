@@ -73,13 +73,14 @@ public class AesServerAuthInfo extends AesObject implements AesServerAuthInfoDef
      */
 	public void clear()
 	{
-		// Only the MAC address, key hash and certificate type are reset; startDate and expiryDate
-		// keep their values.
+		// The MAC address, key hash, certificate type, startDate and expiryDate are all reset.
 		super.clear();
 		macAddress = null;
 		keyHash = null;
 		// Zero equals CERTTYPE_LOC_SSC, so a cleared object reports the SSC certificate type.
 		certType = 0;
+		startDate = 0;
+		expiryDate = 0;
 	}
 
 	/**
