@@ -29,7 +29,8 @@ public class AesShutdown extends AesObject implements AesShutdownDefs
 	public void clear()
 	{
 		super.clear();
-		// halt is left as it is, so a cleared object keeps its last halt value.
+		// halt is reset to false, as in the constructor.
+		halt = false;
 		when = null;
 	}
 
