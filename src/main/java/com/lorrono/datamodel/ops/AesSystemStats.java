@@ -150,9 +150,15 @@ public class AesSystemStats extends AesObject implements AesSystemStatsDefs
     
 	@Override
 	public void clear() {
-		// super.clear() is not called here, and the element counts keep their values.
+		// Resets base state, the usage values and the element counts.
+		super.clear();
 		memUsage = 0;
 		cpuUsage = 0;
+		totalElements = 0;
+		clientCount = 0;
+		tagCount = 0;
+		rogueClientCount = 0;
+		rogueApCount = 0;
 	}
 
 	@Override
