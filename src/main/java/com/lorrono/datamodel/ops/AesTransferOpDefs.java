@@ -41,9 +41,9 @@ public interface AesTransferOpDefs extends AesObjectDefs
 	 */
 	public static final int DEFAULT_TFTP_SERVER_PORT = 69;
 	/**
-	 * The FTP default port is 20.
+	 * The FTP default port is 21.
 	 */
-	public static final int DEFAULT_FTP_SERVER_PORT  = 20;
+	public static final int DEFAULT_FTP_SERVER_PORT  = 21;
 	/**
 	 * Default timeout in seconds.
 	 */
