@@ -104,6 +104,20 @@ public class AesDestInfo extends AesObject implements AesDestInfoDefs
 		{
 			return (keyString != null && keyString.length() != 0) ? keyString.hashCode() : 0;
 		}
+
+		@Override
+		public boolean equals(Object o)
+		{
+			if (this == o)
+			{
+				return true;
+			}
+			if (!(o instanceof AesDestKey))
+			{
+				return false;
+			}
+			return Objects.equals(keyString, ((AesDestKey) o).keyString);
+		}
 	}
 
 	/**
