@@ -28,7 +28,8 @@ public class AesTriggerContainment extends AesTrigger implements AesTriggerConta
 	public void clear()
 	{
 		super.clear();
-		// containerStr is not reset here; getContainerStr() rebuilds it only while it is null.
+		// containerStr is reset here; getContainerStr() rebuilds it only while it is null.
+		this.containerStr = null;
 		this.container = null;
 		this.isIn=false;
 		this.containerType=0;
@@ -80,6 +81,7 @@ public class AesTriggerContainment extends AesTrigger implements AesTriggerConta
     
     public void setContainer(Object container[]) {
         this.container = container;
+        this.containerStr = null;
     }
     
     /**
@@ -102,8 +104,8 @@ public class AesTriggerContainment extends AesTrigger implements AesTriggerConta
      * @return Returns the container as String.
      */    
     public String getContainerStr() {
-        // Builds the string only once; a later setContainer() leaves an old cached string in place
-        // until it is set to null.
+        // Builds the string only once; a later setContainer() resets the cached string to null
+        // so it is rebuilt.
         if (container != null && containerStr == null) {
             buildContainerStr();
         }
