@@ -1,5 +1,7 @@
 package com.lorrono.datamodel.track;
 
+import java.util.Objects;
+
 import com.lorrono.datamodel.cmn.AesObject;
 
 public class InactiveTrigger extends AesObject<InactiveTrigger> implements InactiveTriggerDefs
@@ -26,13 +28,13 @@ public class InactiveTrigger extends AesObject<InactiveTrigger> implements Inact
          return( false );
       }
       InactiveTrigger otherObject = ( InactiveTrigger )o;
-      // Each getter on the other object is dereferenced, so both objects need non-null names,
-      // class, type and param.
-      if( otherObject.getTrackGroupName().equals( trackGroupName ) &&
-          otherObject.getTrackDefnName().equals( trackDefnName ) &&
-          otherObject.getTriggerClass().equals( triggerClass ) &&
-          otherObject.getTriggerType().getValue() == triggerType.getValue() &&
-          otherObject.getTriggerParam().equals( triggerParam ) )
+      // Null names, class, type and param compare equal only to null.
+      if( Objects.equals( otherObject.getTrackGroupName(), trackGroupName ) &&
+          Objects.equals( otherObject.getTrackDefnName(), trackDefnName ) &&
+          Objects.equals( otherObject.getTriggerClass(), triggerClass ) &&
+          ( otherObject.getTriggerType() == null ? triggerType == null :
+             triggerType != null && otherObject.getTriggerType().getValue() == triggerType.getValue() ) &&
+          Objects.equals( otherObject.getTriggerParam(), triggerParam ) )
       {
          return( true );
       }
@@ -45,7 +47,7 @@ public class InactiveTrigger extends AesObject<InactiveTrigger> implements Inact
    @Override
    public int hashCode()
    {
-      // Nulls hash as 0, so hashCode never throws even where equals would.
+      // Nulls hash as 0, so hashCode never throws.
       int result = 17;
       int c;
 
