@@ -68,12 +68,13 @@ public class AesDefaultTelemMeasurementMapper implements
         	throw new AesMapperException("Measurement object is null for type " + measurement.getMeasurementClass().getName());
         } 
         
-        // The same measurement object is reused and overwritten on every call, so an earlier
-        // result changes when this is called again.
-        measurement.setMeasurementObject(measurementObj);
-        measurement.setBytes(telemetryBlob, offset, length);
+        // A new measurement object is created on every call, so an earlier
+        // result does not change when this is called again.
+        AesDefaultTelemMeasurement result = new AesDefaultTelemMeasurement(measurementClass);
+        result.setMeasurementObject(measurementObj);
+        result.setBytes(telemetryBlob, offset, length);
 		
-        return measurement;
+        return result;
 
     }
 
