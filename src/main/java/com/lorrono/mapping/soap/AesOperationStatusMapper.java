@@ -65,8 +65,13 @@ public class AesOperationStatusMapper extends AbstractMapper<AesOperationStatus>
            // Only the first child element is tried as an operation context. Any other children are
            // ignored.
            Iterator iter = element.getChildElements();
-           if (iter != null && iter.hasNext()) {
-               SOAPElement childElement = (SOAPElement)iter.next();
+           Object child = null;
+           while (iter != null && iter.hasNext()
+                  && !((child = iter.next()) instanceof SOAPElement)) {
+               child = null;
+           }
+           if (child != null) {
+               SOAPElement childElement = (SOAPElement)child;
                AesObject aesObject = mapper.fromElement(attachmentMap,
                                                         envelope,
                                                         childElement);
@@ -148,7 +153,7 @@ public class AesOperationStatusMapper extends AbstractMapper<AesOperationStatus>
         // Operation Context (optional)
         AbstractMapper<AesOperationContext> mapper =
                                intf.getMapper(AesOperationContext.class);
-        if (mapper != null) {
+        if (mapper != null && obj.getOperationContext() != null) {
             mapper.toBodyElement(obj.getOperationContext(),
                                  attachmentMap,
                                  message, envelope, cont);
