@@ -104,10 +104,10 @@ public class AesAPInterfaceMapper extends AbstractMapper<AesAPInterface>
         obj.setAntennaType(parseInt(value));
         // Antenna Mode (optional)
         value = element.getAttributeValue(nameMap[ANTENNA_MODE_IDX]);
-        obj.setAntennaMode(parseInt(value));
+        obj.setAntennaMode(value == null ? -1 : parseInt(value));
         // Antenna Diversity (optional)
         value = element.getAttributeValue(nameMap[ANTENNA_DIVERSITY_IDX]);
-        obj.setAntennaDiversity(parseInt(value));
+        obj.setAntennaDiversity(value == null ? -1 : parseInt(value));
         // Antenna Pattern (optional)
         value = element.getAttributeValue(nameMap[ANTENNA_PATTERN_IDX]);
         obj.setAntennaPattern(value);
@@ -127,7 +127,11 @@ public class AesAPInterfaceMapper extends AbstractMapper<AesAPInterface>
         // All child elements are scanned, and only those with the local name optAntennaList are
         // handled; any others are ignored.
         while (attrs.hasNext()) {
-            SOAPElement attr = (SOAPElement)attrs.next();
+            Object next = attrs.next();
+            if (!(next instanceof SOAPElement)) {
+                continue;
+            }
+            SOAPElement attr = (SOAPElement)next;
             String name = attr.getLocalName();
             value = attr.getValue();
 
