@@ -131,9 +131,11 @@ public class AesAPMapper extends AbstractMapper<AesAP> implements AesAPDefs {
         //  Handle child elements
     	Iterator attrs = element.getChildElements();
 		while (attrs.hasNext()) {
-			// The cast assumes every child is a SOAPElement; a text child such as whitespace would
-			// throw ClassCastException.
-			attr = (SOAPElement) attrs.next();
+			// Children that are not SOAPElements, such as whitespace text, are skipped.
+			Object child = attrs.next();
+			if (!(child instanceof SOAPElement))
+				continue;
+			attr = (SOAPElement) child;
             name = attr.getLocalName();
             value = attr.getValue();
             
@@ -148,7 +150,10 @@ public class AesAPMapper extends AbstractMapper<AesAP> implements AesAPDefs {
                 AbstractMapper un = intf.getMapper(AesAPInterface.class);
                 
                 while (list.hasNext()) {
-                    SOAPElement el = (SOAPElement)list.next();
+                    Object item = list.next();
+                    if (!(item instanceof SOAPElement))
+                        continue;
+                    SOAPElement el = (SOAPElement) item;
                     AesAPInterface apIntf = (AesAPInterface) un.fromElement(attachmentMap,
                                                                        envelope,
                                                                        el);
