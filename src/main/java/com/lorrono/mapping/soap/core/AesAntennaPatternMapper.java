@@ -112,8 +112,8 @@ public class AesAntennaPatternMapper extends AbstractMapper<AesAntennaPattern> i
         Iterator attrs = element.getChildElements();
         while (attrs.hasNext()) {
             Object child = attrs.next();
-            // This pass skips non-element children, but the second pass below casts without
-            // checking.
+            // Non-element children such as text nodes are skipped, here and in the second pass
+            // below.
             if (!(child instanceof SOAPElement))
                 continue;
             name = ((SOAPElement) child).getLocalName();
@@ -125,29 +125,26 @@ public class AesAntennaPatternMapper extends AbstractMapper<AesAntennaPattern> i
                 
         value = element.getAttributeValue(nameMap[AZIMUTH_SIZE_IDX]);
         int size = parseInt(value);
-        // A missing or non-positive azimuth size ends parsing here, so elevation points are also
-        // dropped.
-        if (size <= 0)
-            return obj;
-
+        // A missing or non-positive azimuth size allocates no azimuth array; elevation points are
+        // still read.
         // If size exceeds the children present, azimuth stays null and no azimuth points are read;
         // e.g. size 5 with 3 children gives no array.
-        if (size <= azimuthCount)
+        if (size > 0 && size <= azimuthCount)
             azimuth = new float[size];
         
         value = element.getAttributeValue(nameMap[ELEVATION_SIZE_IDX]);
         int esize = parseInt(value);
-        // A non-positive elevation size returns before either point list is filled, even when
-        // azimuth was allocated.
-        if (esize <= 0)
-            return obj;
-
-        if (esize <= elevationCount)
+        // A missing or non-positive elevation size allocates no elevation array; azimuth points are
+        // still read.
+        if (esize > 0 && esize <= elevationCount)
             elevation = new float[esize];
         
     	attrs = element.getChildElements();
 		while (attrs.hasNext()) {
-			attr = (SOAPElement) attrs.next();
+			Object child = attrs.next();
+			if (!(child instanceof SOAPElement))
+				continue;
+			attr = (SOAPElement) child;
             name = attr.getLocalName();
             value = attr.getValue();
             
