@@ -99,7 +99,9 @@ public class AesBuildingMapper extends
     //
     for (attrs = element.getChildElements(); attrs.hasNext(); ) 
      {
-      attr  = (SOAPElement) attrs.next();
+      Object child = attrs.next();
+      if (!(child instanceof SOAPElement)) continue;
+      attr  = (SOAPElement) child;
       name  = attr.getLocalName();
       value = attr.getValue();
 
