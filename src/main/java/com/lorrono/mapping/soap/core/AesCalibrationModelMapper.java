@@ -200,7 +200,9 @@ public class AesCalibrationModelMapper extends AbstractMapper<AesCalibrationMode
     //
     for (attrs = element.getChildElements(); attrs.hasNext(); ) 
      {
-      attr  = (SOAPElement) attrs.next();
+      Object node = attrs.next();
+      if (!(node instanceof SOAPElement)) continue;
+      attr  = (SOAPElement) node;
       name  = attr.getLocalName();
       value = attr.getValue();
 
@@ -215,7 +217,9 @@ public class AesCalibrationModelMapper extends AbstractMapper<AesCalibrationMode
         // Points are appended in document order, which keeps the order they were written in.
         while (list.hasNext())
          {
-          el = (SOAPElement) list.next();
+          Object item = list.next();
+          if (!(item instanceof SOAPElement)) continue;
+          el = (SOAPElement) item;
           AesDataPoint pt = (AesDataPoint)(mapper.fromElement(attachmentMap, envelope, el));
           obj.addDataPoint(pt);
          }
