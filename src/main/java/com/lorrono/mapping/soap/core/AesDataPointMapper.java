@@ -218,7 +218,13 @@ public class AesDataPointMapper extends AbstractMapper<AesDataPoint> implements 
 		// so the two kinds of child may be interleaved.
 		for (final Iterator<?> attrs = element.getChildElements(); attrs.hasNext(); ) {
 
-			final SOAPElement attr = (SOAPElement) attrs.next();
+			final Object child = attrs.next();
+
+			// skip text and other non-element nodes
+			if (!(child instanceof SOAPElement))
+				continue;
+
+			final SOAPElement attr = (SOAPElement) child;
 
 			String name = attr.getLocalName();
 			value = attr.getValue();
