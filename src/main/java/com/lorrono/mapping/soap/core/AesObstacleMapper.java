@@ -31,16 +31,21 @@ public class AesObstacleMapper extends AbstractMapper<AesObstacle> implements Ae
 	private static final int POINT_Y_IDX = 11;
 	
 	private boolean buildThickWallOnly = false;
-	private boolean limitEnabled = false;
 	/**
 	 * A value of -1 or any value of 0 or less means no limit. startInstancesLimit then does
 	 * nothing.
 	 */
 	private int instancesLimit = -1;
 	/**
-	 * The remaining count is per thread, but limitEnabled is shared by all threads. Starting or
-	 * stopping the limit in one thread affects the others.
+	 * The remaining count and whether the limit applies are per thread. Starting or stopping the
+	 * limit in one thread does not affect the others.
 	 */
+	private final ThreadLocal<Boolean> limitEnabled = new ThreadLocal<Boolean>() {
+			@Override
+			protected Boolean initialValue() {
+				return Boolean.FALSE;
+			}
+	};
 	private ThreadLocal<MutableInteger> limitsCount = new ThreadLocal<MutableInteger>() {
 			@Override
 			protected MutableInteger initialValue() {
@@ -68,12 +73,12 @@ public class AesObstacleMapper extends AbstractMapper<AesObstacle> implements Ae
 		if (instancesLimit > 0) {
 			MutableInteger count = limitsCount.get();
 			count.setValue(instancesLimit);
-			limitEnabled = true;
+			limitEnabled.set(Boolean.TRUE);
 		}
 	}
 	
 	public void stopInstancesLimit() {
-		limitEnabled = false;
+		limitEnabled.set(Boolean.FALSE);
 	}
 	
 	@Override
@@ -92,7 +97,7 @@ public class AesObstacleMapper extends AbstractMapper<AesObstacle> implements Ae
 		
 		// The throw happens after the budget is used up. With a limit of 3, the fourth counted
 		// obstacle decrements the count to -1 and throws.
-		if (limitEnabled && limitsCount.get().decrement() < 0) {
+		if (limitEnabled.get() && limitsCount.get().decrement() < 0) {
 			// Exceeded the instances limit
 			String addStr = buildThickWallOnly ? "Thick Wall " : "";
 			throw new AesMapperException(addStr + "Obstacles exceeded limit of " + instancesLimit);
