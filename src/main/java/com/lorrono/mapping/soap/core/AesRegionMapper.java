@@ -63,7 +63,11 @@ public class AesRegionMapper extends AbstractMapper<AesRegion> implements AesReg
 		int idx = 0;
 		Iterator<?> attrs = element.getChildElements();
 		while (attrs.hasNext()) {
-			SOAPElement attr = (SOAPElement) attrs.next();
+			Object child = attrs.next();
+			if (!(child instanceof SOAPElement)) {
+				continue;
+			}
+			SOAPElement attr = (SOAPElement) child;
 			String name = attr.getLocalName();
 			value = attr.getValue();
 			if (name != null && name.equals("point") && pts != null) {
