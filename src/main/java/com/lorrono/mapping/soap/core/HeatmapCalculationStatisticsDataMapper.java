@@ -74,14 +74,22 @@ public class HeatmapCalculationStatisticsDataMapper extends AbstractMapper<Heatm
 		
 		Iterator<?> attrs = element.getChildElements();
 		while (attrs.hasNext()) {
-			SOAPElement attr = (SOAPElement) attrs.next();
+			Object child = attrs.next();
+			if (!(child instanceof SOAPElement)) {
+				continue;
+			}
+			SOAPElement attr = (SOAPElement) child;
 			String name = attr.getNodeName();
 			value = attr.getValue();
 			if (name != null && name.equals("HeatmapFailureDataList")) {
 				Iterator<?> list = attr.getChildElements();
 				AbstractMapper<HeatmapFailureData> hdfMapper = intf.getMapper(HeatmapFailureData.class);
 				while (list.hasNext()) {	
-					SOAPElement el = (SOAPElement) list.next();
+					Object item = list.next();
+					if (!(item instanceof SOAPElement)) {
+						continue;
+					}
+					SOAPElement el = (SOAPElement) item;
 					HeatmapFailureData failureData = hdfMapper.fromElement(attachmentMap, envelope, el);
 					data.addHeatmapFailureDataList(failureData);
 				}
