@@ -91,8 +91,12 @@ public class LocationSensorMapper extends AbstractMapper<LocationSensor> impleme
     List<LocationSensorProperty> propList = new ArrayList<LocationSensorProperty>();
     for (Iterator<?> it = element.getChildElements(); it.hasNext();)
     {
-      SOAPElement child = (SOAPElement)it.next();
-      // Children without a local name, such as text nodes, are skipped before the name comparison.
+      Object next = it.next();
+      // Children that are not elements, such as text nodes, and children without a local name are
+      // skipped before the name comparison.
+      if(!(next instanceof SOAPElement))
+        continue;
+      SOAPElement child = (SOAPElement)next;
       if(null == child.getLocalName())
         continue;
       if(!child.getLocalName().equals("Properties"))
@@ -101,7 +105,10 @@ public class LocationSensorMapper extends AbstractMapper<LocationSensor> impleme
       // inside them are ignored.
       for (Iterator<?> i = child.getChildElements(); i.hasNext();)
       {
-        SOAPElement c = (SOAPElement)i.next();
+        Object n = i.next();
+        if(!(n instanceof SOAPElement))
+          continue;
+        SOAPElement c = (SOAPElement)n;
         if(null == c.getLocalName())
           continue;
         if(!c.getLocalName().equals("SensorProperty"))
