@@ -64,11 +64,15 @@ public class AesMatchColumnCriteriaMapper extends AesCriteriaMapper<AesMatchColu
     // name with the text as its value.
     for (Iterator attrs = element.getChildElements(); attrs.hasNext();)
     {
-      SOAPElement attr = (SOAPElement)attrs.next();
+      Object next = attrs.next();
+      // Text nodes, such as whitespace between children, are skipped.
+      if (!(next instanceof SOAPElement))
+        continue;
+      SOAPElement attr = (SOAPElement)next;
       String name = attr.getLocalName();
       value = attr.getValue();
 
-      // Children without a local name, such as text nodes, are skipped.
+      // Children without a local name are skipped.
       if (name==null)
         continue;
 
