@@ -97,7 +97,10 @@ public class AesMatchMbrCriteriaMapper extends AesCriteriaMapper<AesMatchMbrCrit
     }
     for (Iterator attrs = element.getChildElements(); attrs.hasNext();)
     {
-      SOAPElement attr = (SOAPElement)attrs.next();
+      Object next = attrs.next();
+      if (!(next instanceof SOAPElement))
+        continue;
+      SOAPElement attr = (SOAPElement)next;
       String name = attr.getLocalName();
       value = attr.getValue();
 
