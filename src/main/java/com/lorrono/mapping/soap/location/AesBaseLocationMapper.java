@@ -69,7 +69,7 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
     protected static final int FLOOR_AESUID_IDX  = 36;
     protected static final int FIRST_ACTIVE_AT_IDX = 37;
 
-    protected static final int LAST_IDX          = FLOOR_WEIGHT_IDX;
+    protected static final int LAST_IDX          = FIRST_ACTIVE_AT_IDX;
 
     /**
      * Subclass names go after the base location names, so subclass index constants must continue
@@ -175,7 +175,11 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
 
         Iterator<?> attrs = element.getChildElements();
         while (attrs.hasNext()) {
-            SOAPElement attr = (SOAPElement) attrs.next();
+            Object child = attrs.next();
+            if (!(child instanceof SOAPElement)) {
+                continue;
+            }
+            SOAPElement attr = (SOAPElement) child;
             String name = attr.getLocalName();
             value = attr.getValue();
 
@@ -223,7 +227,11 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
                     (AbstractMapper<AesBaseRSSI>)intf.getMapper(AesBaseRSSI.class);
                 // Every child of rssiList becomes one RSSI entry, in document order.
                 while (list.hasNext()) {
-                    SOAPElement el = (SOAPElement) list.next();
+                    Object entry = list.next();
+                    if (!(entry instanceof SOAPElement)) {
+                        continue;
+                    }
+                    SOAPElement el = (SOAPElement) entry;
                     AesBaseRSSI rssi = mapper.fromElement(attachmentMap, envelope, el);
                     obj.addRssi(rssi);
                 }
