@@ -45,7 +45,7 @@ implements AesLocationQueryArgsDefs {
 	private static final int IS_COUNT_QUERY_IDX  = 11;
 	private static final int SORT_CRITERIA_LIST_IDX = 12;
 	
-	protected static final int LAST_IDX        = FLOOR_ID_IDX;
+	protected static final int LAST_IDX        = SORT_CRITERIA_LIST_IDX;
 	
 	/**
 	 * Constructor. Constructs the mapper with a set of names that allows it 
