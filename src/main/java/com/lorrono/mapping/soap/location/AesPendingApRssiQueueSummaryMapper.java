@@ -89,8 +89,12 @@ public class AesPendingApRssiQueueSummaryMapper<T extends AesPendingApRssiQueueS
         List<AesPendingApRssiQueueSummary.Entry> entries = new ArrayList<AesPendingApRssiQueueSummary.Entry>();
         Iterator iter = element.getChildElements();
         while (iter.hasNext()) {
-            SOAPElement child = (SOAPElement)iter.next();
-            // Children without a local name, such as text nodes, are skipped before the name
+            Object next = iter.next();
+            // Text nodes and other non-element children are skipped.
+            if (!(next instanceof SOAPElement))
+                continue;
+            SOAPElement child = (SOAPElement)next;
+            // Children without a local name are skipped before the name
             // comparison.
             if (child.getLocalName() == null)
                 continue;
