@@ -73,9 +73,8 @@ public class AesEmergencyMapper extends AbstractMapper<AesEmergency> implements 
 		emergency.setTamperOpenedCount(parseInt(value));
 		
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_TIME_IDX]);
-		// An absent time goes through parseLong as well, so the result is a Date from whatever
-		// that returns rather than null.
-		emergency.setLastReceivedTime(new Date(parseLong(value)));
+		// An absent time is read back as null rather than parsed into a Date.
+		emergency.setLastReceivedTime(value != null ? new Date(parseLong(value)) : null);
 		
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_SEQ_NUM_IDX]);
 		emergency.setLastReceivedSeqNum(parseInt(value));
