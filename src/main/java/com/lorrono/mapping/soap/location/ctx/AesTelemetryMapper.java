@@ -77,7 +77,7 @@ public class AesTelemetryMapper extends AbstractMapper<AesTelemetry> implements
 		
 		
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_TIME_IDX]);
-		telemetry.setLastReceivedTime(new Date(parseLong(value)));
+		telemetry.setLastReceivedTime((value != null) ? new Date(parseLong(value)) : null);
 		
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_SEQ_NUM_IDX]);
 		telemetry.setLastReceivedSeqNum(parseInt(value));
@@ -104,9 +104,14 @@ public class AesTelemetryMapper extends AbstractMapper<AesTelemetry> implements
 						
 						// Only the first child element is read; the write side places the
 						// measurement's element after the inherited attributes, under cont.
-						if(iter != null && iter.hasNext())
+						Object child = null;
+						while(iter != null && iter.hasNext() && !(child instanceof SOAPElement))
 						{
-							SOAPElement childElement = (SOAPElement)iter.next();
+							child = iter.next();
+						}
+						if(child instanceof SOAPElement)
+						{
+							SOAPElement childElement = (SOAPElement)child;
 							
 							AesObject aesObject = mapper.fromElement(attachmentMap, envelope, childElement);
 							
