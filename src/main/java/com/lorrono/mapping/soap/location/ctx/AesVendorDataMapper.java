@@ -73,7 +73,7 @@ public class AesVendorDataMapper extends AbstractMapper<AesVendorData> implement
 		
 		// LastReceivedTime
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_TIME_IDX]);
-		obj.setLastReceivedTime(new Date(parseLong(value)));
+		obj.setLastReceivedTime(value != null ? new Date(parseLong(value)) : null);
 		
 		// LastReceivedSeqNum
 		value = element.getAttributeValue(nameMap[LAST_RECEIVED_SEQ_NUM_IDX]);
