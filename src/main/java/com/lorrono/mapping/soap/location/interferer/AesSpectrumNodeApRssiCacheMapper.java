@@ -13,6 +13,8 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 
+import java.util.Iterator;
+
 /**
  * Mapper class for the AesSpectrumNodeApRssiCache
  *
@@ -102,7 +104,10 @@ public class AesSpectrumNodeApRssiCacheMapper extends AesMobileNodeApRssiCacheMa
         // that child is passed to the superclass, mirroring toBodyElement, which nests the
         // superclass output inside the wrapper. next() fails if the wrapper has no child element.
         assert(element != null) : "SOAPElement is null";
-        AesMobileNodeApRssiCache mCache = super.fromElement(attachmentMap, envelope, (SOAPElement)element.getChildElements().next());
+        Iterator<?> children = element.getChildElements();
+        Object child = children.next();
+        while (!(child instanceof SOAPElement)) {child = children.next();}
+        AesMobileNodeApRssiCache mCache = super.fromElement(attachmentMap, envelope, (SOAPElement)child);
         // The spectrum cache is built from the parsed base cache. The spectrum-specific fields are
         // then filled from the wrapper's own attributes.
         AesSpectrumNodeApRssiCache cache = new AesSpectrumNodeApRssiCache(mCache);
