@@ -12,6 +12,7 @@ import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
+import java.util.Iterator;
 
 /**
  * Mapper class for the AesSpectrumPendingApRssiQueueSummary
@@ -58,7 +59,12 @@ public class AesSpectrumPendingApRssiQueueSummaryMapper extends AesPendingApRssi
         assert(element != null) : "SOAPElement is null";
         // The superclass fields are read from the wrapper's first child, matching the nesting
         // written by toBodyElement. next() fails if the wrapper has no child element.
-        AesPendingApRssiQueueSummary pendingApRssiQueueSummary = super.fromElement(attachmentMap, envelope, (SOAPElement)element.getChildElements().next());
+        Iterator children = element.getChildElements();
+        Object child = children.next();
+        while (!(child instanceof SOAPElement)) {
+            child = children.next();
+        }
+        AesPendingApRssiQueueSummary pendingApRssiQueueSummary = super.fromElement(attachmentMap, envelope, (SOAPElement)child);
         AesSpectrumPendingApRssiQueueSummary summary = new AesSpectrumPendingApRssiQueueSummary(pendingApRssiQueueSummary);
 
         // Collect values from attributes in common first
