@@ -71,7 +71,11 @@ public class AesLocpSessionServiceStatusMapper extends AbstractMapper<AesLocpSes
 		int idx = 0;
 		
 		for (Iterator elems = element.getChildElements(); elems.hasNext();) {
-			SOAPElement elem = (SOAPElement) elems.next();
+			Object next = elems.next();
+			if (!(next instanceof SOAPElement)) {
+				continue;
+			}
+			SOAPElement elem = (SOAPElement) next;
 			String name = elem.getLocalName();
 			value = elem.getValue();		
 			
@@ -95,8 +99,8 @@ public class AesLocpSessionServiceStatusMapper extends AbstractMapper<AesLocpSes
 
 		value = element.getAttributeValue(nameMap[STATUS_ATTR_IDX]);
 		if (value != null) {
-			// Any status attribute value is read back as "ACTIVE", whatever was written.
-			svcStats.setStatus("ACTIVE");
+			// The status attribute value is read back as written.
+			svcStats.setStatus(value);
 		}
 
 		return svcStats;
