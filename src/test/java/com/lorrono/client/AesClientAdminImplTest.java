@@ -233,8 +233,10 @@ class AesClientAdminImplTest extends StandInTest {
 	void operatingParameters() throws Exception {
 		AesPollingParams polling = new AesPollingParams();
 		polling.setRetryCount(3);
+		polling.setRoguePollIntervalInSecs(60);
 		assertTrue(admin.setPollingParams(polling).getResult());
 		assertEquals(3, admin.getPollingParams().getRetryCount());
+		assertEquals(60, admin.getPollingParams().getRoguePollIntervalInSecs());
 		AesHistoryParams history = new AesHistoryParams();
 		history.setTagHistoryIntervalInMins(9);
 		assertTrue(admin.setHistoryParams(history).getResult());

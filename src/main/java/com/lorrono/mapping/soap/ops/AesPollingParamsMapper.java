@@ -463,9 +463,9 @@ public class AesPollingParamsMapper extends AbstractMapper<AesPollingParams>
 		i = obj.getRoguePollIntervalInSecs();
 		if (i != 0)
 		{
-			// The guard tests the combined rogue interval, but the text written comes from the AP
-			// rogue interval getter.
-			cont.addAttribute(nameMap[ROGUE_POLL_INT_IN_SECS_IDX], Integer.toString(obj.getRogueAPPollIntervalInSecs()));
+			// The guard tests the combined rogue interval, and the text written is that same
+			// combined interval.
+			cont.addAttribute(nameMap[ROGUE_POLL_INT_IN_SECS_IDX], Integer.toString(i));
 		}
 
 		b = obj.getRoguePollEnabled();
