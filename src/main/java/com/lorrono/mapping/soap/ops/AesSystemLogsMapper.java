@@ -62,9 +62,11 @@ public class AesSystemLogsMapper extends AbstractMapper<AesSystemLogs> implement
 
         while (attrs.hasNext()) {
 
-            // This cast assumes every child is a SOAPElement; a text node would throw
-            // ClassCastException.
-            SOAPElement attr = (SOAPElement) attrs.next();
+            // Children that are not SOAPElements, such as whitespace text nodes, are skipped.
+            Object child = attrs.next();
+            if (!(child instanceof SOAPElement))
+                continue;
+            SOAPElement attr = (SOAPElement) child;
             String name = attr.getLocalName();
             String value = attr.getValue();
 
