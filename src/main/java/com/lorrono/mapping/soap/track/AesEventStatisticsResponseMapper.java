@@ -62,7 +62,11 @@ public class AesEventStatisticsResponseMapper
 		Iterator attrs = element.getChildElements();
 
 		while(attrs.hasNext()) {
-			SOAPElement attr = (SOAPElement) attrs.next();
+			Object next = attrs.next();
+			if (!(next instanceof SOAPElement)) {
+				continue;
+			}
+			SOAPElement attr = (SOAPElement) next;
 
 			String name = attr.getLocalName();
 
