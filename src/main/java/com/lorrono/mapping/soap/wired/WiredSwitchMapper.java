@@ -115,7 +115,12 @@ public class WiredSwitchMapper extends AesUIdObjectMapper<WiredSwitch> implement
 
         while (attrs.hasNext()) 
         {      
-            SOAPElement attr = (SOAPElement) attrs.next();
+            Object next = attrs.next();
+            if (!(next instanceof SOAPElement))
+            {
+                continue;
+            }
+            SOAPElement attr = (SOAPElement) next;
 
             String name = attr.getLocalName();
             value = attr.getValue();
