@@ -90,9 +90,8 @@ public class AesBatteryInfoMapper
     obj.setBatteryAge(parseLong(value));
 
     value = element.getAttributeValue(nameMap[LAST_RECEIVED_TIME_IDX]);
-    // The value is epoch milliseconds from Date.getTime(). A Date is always built here, even when
-    // the attribute was absent.
-    obj.setLastReceivedTime(new Date(parseLong(value)));
+    // The value is epoch milliseconds from Date.getTime(). An absent time is read back as null.
+    obj.setLastReceivedTime(value != null ? new Date(parseLong(value)) : null);
 
     value = element.getAttributeValue(nameMap[LAST_RECEIVED_SEQ_NUM_IDX]);
     obj.setLastReceivedSeqNum(parseInt(value));

@@ -81,9 +81,8 @@ public class AesChokepointEncounterMapper
     encounter.setChokepointMac(value);
 
     value = element.getAttributeValue(nameMap[TIMESTAMP_IDX]);
-    // The timestamp is epoch milliseconds. A Date is always built, even when the attribute is
-    // missing.
-    encounter.setTimestamp(new Date(parseLong(value)));
+    // The timestamp is epoch milliseconds. An absent timestamp is read back as null.
+    encounter.setTimestamp(value != null ? new Date(parseLong(value)) : null);
 
     value = element.getAttributeValue(nameMap[IN_RANGE_IDX]);
     encounter.setInRange(parseBoolean(value));
