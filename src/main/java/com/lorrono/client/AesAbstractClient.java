@@ -757,6 +757,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 		SOAPPart sp = response.getSOAPPart();
 		SOAPEnvelope se = sp.getEnvelope();
 		SOAPBody sb = se.getBody();
+		AesClientMappers.removeWhitespace(sb);
 
 		Iterator it = sb.getChildElements();
 

@@ -360,6 +360,7 @@ public class SOAPEventListener implements Runnable {
 				bstream.close();
 
 				SOAPBody body = msg.getSOAPBody();
+				AesClientMappers.removeWhitespace(body);
 				SOAPPart part = msg.getSOAPPart();
 				SOAPEnvelope envelope = part.getEnvelope();
 

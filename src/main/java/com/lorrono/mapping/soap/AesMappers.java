@@ -24,6 +24,7 @@ import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
+import javax.xml.soap.Text;
 
 /*
  * This class provides the generic capabilities for implementing the SOAP
@@ -242,6 +243,23 @@ public abstract class AesMappers implements AesMappersInterface {
 		return (list != null) ? list : (Object)res;
 	}
 	
+	/**
+	 * Removes the whitespace text between child elements, as an indented message has, so that
+	 * the mappers see only elements. The text of an element without other children is kept.
+	 */
+	public static void removeWhitespace(SOAPElement element)
+	{
+		boolean mixed = element.getFirstChild() != element.getLastChild();
+		for (Iterator<?> it = element.getChildElements(); it.hasNext(); )
+		{
+			Object child = it.next();
+			if (child instanceof SOAPElement)
+				removeWhitespace((SOAPElement)child);
+			else if (mixed && child instanceof Text && ((Text)child).getValue().trim().isEmpty())
+				it.remove();
+		}
+	}
+
 	public String toXml(AesObject obj, AesAttachmentStore attachmentMap) throws AesException{
 
 		if (obj == null){
@@ -393,6 +411,7 @@ public abstract class AesMappers implements AesMappersInterface {
 			}
 			
 			SOAPBody body   = msg.getSOAPBody();
+			removeWhitespace(body);
 			SOAPPart part = msg.getSOAPPart();
 			SOAPEnvelope envelope = part.getEnvelope();
 			

@@ -52,6 +52,9 @@ public class AesMappersXmlTest
 		assertEquals(1, back.getDefnList().size());
 		assertEquals("front", back.getDefnList().get(0).getName());
 		assertEquals(3, back.getDefnList().get(0).getPriority());
+
+		AesTrackGroup indented = (AesTrackGroup) mappers.fromSOAPXml(mappers.toSOAPXml(group, null).replace("><", ">\n  <"));
+		assertEquals("front", indented.getDefnList().get(0).getName());
 	}
 
 	@Test
