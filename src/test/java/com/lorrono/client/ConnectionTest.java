@@ -125,6 +125,17 @@ class ConnectionTest extends StandInTest {
 	}
 
 	@Test
+	void malformedServerAddressFailsAtConnect() {
+		String attachments = new File(dir, "malformed").getPath();
+		for (AesClient c : new AesClient[] {
+				new MseClient("[bad", "admin", "secret", false, standIn.getPort(), attachments, null),
+				new AesClient("[bad", "admin", "secret", false, standIn.getPort(), attachments, null) }) {
+			AesClientException e = assertTimeoutPreemptively(Duration.ofSeconds(5), () -> assertThrows(AesClientException.class, c::connect));
+			assertTrue(e.getMessage().contains("Invalid URL for the server"), e.getMessage());
+		}
+	}
+
+	@Test
 	void wrongPasswordIsRefused() throws Exception {
 		MseClient wrong = new MseClient("127.0.0.1", "admin", "wrong", false, standIn.getPort(),
 				new File(dir, "wrong").getPath(), null);
