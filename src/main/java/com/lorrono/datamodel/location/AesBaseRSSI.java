@@ -99,7 +99,7 @@ public class AesBaseRSSI extends AesObject implements AesBaseRSSIDefs
    {
       // The tolerance is a percent of the magnitude of this object's own rssi, on either side. For
       // rssi -60 and percent 10 it is 6.0.
-      float val = ((float)percent * (float)Math.abs(rssi)) / 100.0f;
+      float val = (percent * (float)Math.abs(rssi)) / 100.0f;
       return (rssi >= otherRSSI - val && rssi <= otherRSSI + val) ? true : false; 
    }
 

@@ -166,7 +166,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 			sortedEmergencyList.add(emergency);
 		} else {
 			Date timestamp = emergency.getLastReceivedTime();
-			AesEmergency head = (AesEmergency) sortedEmergencyList.get(0);
+			AesEmergency head = sortedEmergencyList.get(0);
 			// An emergency older than the head is dropped without any log entry.
 			if (timestamp.compareTo(head.getLastReceivedTime()) >= 0) {
 				if (head.getIsActive()
@@ -190,7 +190,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 		if (sortedEmergencyList.size() == 0) {
 			sortedEmergencyList.addAll(emergencies);
 		} else {
-			AesEmergency lastEmergency = (AesEmergency) sortedEmergencyList
+			AesEmergency lastEmergency = sortedEmergencyList
 					.get(0);
 			AesEmergency currEmergency = emergencies.get(0);
 			Date lastPacketTime = lastEmergency.getLastReceivedTime();
@@ -207,10 +207,10 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 									.getFragmentNumber() < lastEmergency
 									.getFragmentNumber()))) {
 				for (int i = 0; i < emergencies.size(); i++) {
-					AesEmergency emergency = (AesEmergency) emergencies.get(i);
+					AesEmergency emergency = emergencies.get(i);
 					boolean found = false;
 					for (int j = 0; j < sortedEmergencyList.size(); j++) {
-						AesEmergency existingEmergency = (AesEmergency) sortedEmergencyList
+						AesEmergency existingEmergency = sortedEmergencyList
 								.get(j);
 						// Active entries sit at the front, so the search for a same-reason match
 						// stops at the first inactive one.
@@ -326,7 +326,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 
 	private void deactivateEmergencies(int startingIndex) {
 		for (int i = startingIndex; i < sortedEmergencyList.size(); ++i) {
-			AesEmergency emergency = (AesEmergency) sortedEmergencyList.get(i);
+			AesEmergency emergency = sortedEmergencyList.get(i);
 			emergency.setIsActive(false);
 		}
 	}
@@ -339,7 +339,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 		if (sortedEmergencyList.size() == 0) {
 			return null;
 		}
-		return (AesEmergency) sortedEmergencyList.get(0);
+		return sortedEmergencyList.get(0);
 	}
 
 	/**
@@ -379,9 +379,9 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 		if (sortedChokepointList.size() == 0) {
 			setChokepointEncounterList(chokepoints);
 		} else {
-			AesChokepointEncounter lastEncounter = (AesChokepointEncounter) sortedChokepointList
+			AesChokepointEncounter lastEncounter = sortedChokepointList
 					.get(0);
-			AesChokepointEncounter currFirstEncounter = (AesChokepointEncounter) chokepoints
+			AesChokepointEncounter currFirstEncounter = chokepoints
 					.get(0);
 			Date lastPacketTime = lastEncounter.getTimestamp();
 			int lastSeq = lastEncounter.getLastReceivedSeqNum();
@@ -410,7 +410,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 				}
 				AesChokepointEncounter beaconPerimEnc = null;
 				for (int i = 0; i < chokepoints.size(); ++i) {
-					AesChokepointEncounter encounter = (AesChokepointEncounter) chokepoints
+					AesChokepointEncounter encounter = chokepoints
 							.get(i);
 					// Remove the last received record for the same chokepoint
 					// if not already removed
@@ -501,7 +501,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 
 	private void deactivateChokepointEncounters(int startingIndex) {
 		for (int i = startingIndex; i < sortedChokepointList.size(); ++i) {
-			AesChokepointEncounter encounter = (AesChokepointEncounter) sortedChokepointList
+			AesChokepointEncounter encounter = sortedChokepointList
 					.get(i);
 			encounter.setInRange(false);
 			encounter.setIsActive(false);
@@ -570,7 +570,7 @@ public class AesTag extends AesMacEntity implements AesTagDefs {
 		if (sortedChokepointList.size() == 0) {
 			return null;
 		}
-		return (AesChokepointEncounter) sortedChokepointList.get(0);
+		return sortedChokepointList.get(0);
 	}
 
 	public void setLastPerimeterChokepointEncounter(AesChokepointEncounter enc) {

@@ -400,8 +400,8 @@ public abstract class AbstractMapper<T extends AesObject> implements AesObjectDe
 			while ((i != null)&&(i.hasNext()))
 			{
 				String nextAttr = i.next();
-				Name mName = envp.createName((String)nextAttr);
-				bdyElem.addAttribute(mName,(String)attrMap.get(nextAttr));
+				Name mName = envp.createName(nextAttr);
+				bdyElem.addAttribute(mName,attrMap.get(nextAttr));
 			}
 		}
 
@@ -445,8 +445,8 @@ public abstract class AbstractMapper<T extends AesObject> implements AesObjectDe
 			while ((i != null)&&(i.hasNext()))
 			{
 				String nextAttr = i.next();
-				Name mName = envp.createName((String)nextAttr);
-				bdyElem.addAttribute(mName,(String)attrMap.get(nextAttr));
+				Name mName = envp.createName(nextAttr);
+				bdyElem.addAttribute(mName,attrMap.get(nextAttr));
 			}
 		}
 
@@ -526,7 +526,7 @@ public abstract class AbstractMapper<T extends AesObject> implements AesObjectDe
 		
 		if (ap != null)
 		{
-			String apCT = (String)ap.getContentType();
+			String apCT = ap.getContentType();
 			if (apCT.equals(contentType))
 			{
 				// Store it locally

@@ -170,7 +170,7 @@ public abstract class AesMappers implements AesMappersInterface {
 	{
 		assert nextIds != null;
 
-		Long l = (Long)nextIds.get(message);
+		Long l = nextIds.get(message);
 
 		if (l == null)
 		{

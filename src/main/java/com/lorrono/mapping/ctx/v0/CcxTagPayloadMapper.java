@@ -99,7 +99,7 @@ public class CcxTagPayloadMapper
                 ArrayList<AesTelemetry> telemList = TelemetryGroupMapper.parseBytes(tagPayload, offset, length);
             	if(telemList != null)
             	 {
-                	((ArrayList<AesTelemetry>)telemList).forEach(object -> {
+                	telemList.forEach(object -> {
                 		object.setLastReceivedTime(timestamp);
                 		object.setLastReceivedSeqNum(seqNum);
                 	});

@@ -121,7 +121,7 @@ public class AesBuildingMapper extends
         if (list.hasNext())
          {
           el = (SOAPElement) list.next();
-          dimension = (AesDimension)(mapper.fromElement(attachmentMap, envelope, el));
+          dimension = mapper.fromElement(attachmentMap, envelope, el);
           obj.setDimension(dimension);
          }
         continue;
@@ -138,7 +138,7 @@ public class AesBuildingMapper extends
         if (list.hasNext())
          {
           el = (SOAPElement) list.next();
-          viewImage = (AesViewImage)(mapper.fromElement(attachmentMap, envelope, el));
+          viewImage = mapper.fromElement(attachmentMap, envelope, el);
           obj.setViewImage(viewImage);
          }
         continue;
@@ -155,7 +155,7 @@ public class AesBuildingMapper extends
         while (list.hasNext())
          {
           el = (SOAPElement) list.next();
-          floor = (AesFloor)(mapper.fromElement(attachmentMap, envelope, el));
+          floor = mapper.fromElement(attachmentMap, envelope, el);
           obj.addFloor(floor);
          }
         continue;
@@ -176,7 +176,7 @@ public class AesBuildingMapper extends
         while (list.hasNext())
          {
           el = (SOAPElement) list.next();
-          civicField = (AesCivicAddressField)(mapper.fromElement(attachmentMap, envelope, el));
+          civicField = mapper.fromElement(attachmentMap, envelope, el);
           // Keyed by field type. A second field of the same type replaces the first, so duplicates
           // collapse to the last one seen.
           fieldMap.put(civicField.getField(), civicField);
@@ -196,7 +196,7 @@ public class AesBuildingMapper extends
         while (list.hasNext())
          {
           el = (SOAPElement) list.next();
-          gps = (AesGPSMarker)(mapper.fromElement(attachmentMap, envelope, el));
+          gps = mapper.fromElement(attachmentMap, envelope, el);
           markerList.add(gps);
          }
         // An empty marker container leaves the list unset instead of setting an empty list.

@@ -220,7 +220,7 @@ public class AesCalibrationModelMapper extends AbstractMapper<AesCalibrationMode
           Object item = list.next();
           if (!(item instanceof SOAPElement)) continue;
           el = (SOAPElement) item;
-          AesDataPoint pt = (AesDataPoint)(mapper.fromElement(attachmentMap, envelope, el));
+          AesDataPoint pt = mapper.fromElement(attachmentMap, envelope, el);
           obj.addDataPoint(pt);
          }
         continue;

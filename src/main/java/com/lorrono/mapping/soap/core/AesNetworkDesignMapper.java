@@ -121,8 +121,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			}
 			else if (name.equals("buildingList")) {
 				Iterator<SOAPElement> list = attr.getChildElements();
-				@SuppressWarnings("unchecked")
-				AbstractMapper<AesBuilding> mapper = (AbstractMapper<AesBuilding>)intf.getMapper(AesBuilding.class);
+				AbstractMapper<AesBuilding> mapper = intf.getMapper(AesBuilding.class);
 				while (list.hasNext()) {
 					SOAPElement el = list.next();
 
@@ -132,8 +131,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			}
 			else if (name.equals("dimension")) {
 				Iterator<SOAPElement> list = attr.getChildElements();
-				@SuppressWarnings("unchecked")
-				AbstractMapper<AesDimension> mapper = (AbstractMapper<AesDimension>)intf.getMapper(AesDimension.class);
+				AbstractMapper<AesDimension> mapper = intf.getMapper(AesDimension.class);
 				// Only the first child is used. A later dimension element, top-level or from a
 				// group, replaces an earlier one.
 				if (list.hasNext()) {
@@ -147,8 +145,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 				continue;
 			else if (name.equals("viewImage")) {
 				Iterator<SOAPElement> list = attr.getChildElements();
-				@SuppressWarnings("unchecked")
-				AbstractMapper<AesViewImage> mapper = (AbstractMapper<AesViewImage>)intf.getMapper(AesViewImage.class);
+				AbstractMapper<AesViewImage> mapper = intf.getMapper(AesViewImage.class);
 				if (list.hasNext()) {
 					SOAPElement el = list.next();
 
@@ -158,8 +155,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			}
 			else if (name.equals("civicAddress")) {
 				Iterator<?> list = attr.getChildElements();
-				@SuppressWarnings("unchecked")
-				AbstractMapper<AesCivicAddressField> mapper = (AbstractMapper<AesCivicAddressField>)intf.getMapper(AesCivicAddressField.class);
+				AbstractMapper<AesCivicAddressField> mapper = intf.getMapper(AesCivicAddressField.class);
 				AesCivicAddress addr = new AesCivicAddress();
 				HashMap<AesCivicAddressFieldDefs.Field, AesCivicAddressField> fieldMap = new HashMap<AesCivicAddressFieldDefs.Field, AesCivicAddressField>();
 				while (list.hasNext()) {
@@ -175,8 +171,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			}
 			else if (name.equals("gpsMarkerList")) {
 				Iterator<?> list = attr.getChildElements();
-				@SuppressWarnings("unchecked")
-				AbstractMapper<AesGPSMarker> mapper = (AbstractMapper<AesGPSMarker>)intf.getMapper(AesGPSMarker.class);
+				AbstractMapper<AesGPSMarker> mapper = intf.getMapper(AesGPSMarker.class);
 				List<AesGPSMarker> markerList = new ArrayList<AesGPSMarker>();
 				
 				while (list.hasNext()) {
@@ -246,7 +241,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			if (obj.getChangedOn() != 0)
 				grpElement.addAttribute(nameMap[3], Long.toString(obj.getChangedOn()));
 			
-			AbstractMapper<AesBuilding> bldgMapper = (AbstractMapper<AesBuilding>)intf.getMapper(AesBuilding.class);
+			AbstractMapper<AesBuilding> bldgMapper = intf.getMapper(AesBuilding.class);
 			SOAPElement bldgListElement = grpElement.addChildElement(nameMap[BUILDING_LIST_IDX]);
 			for (Iterator<AesBuilding> iter = list.iterator(); iter.hasNext(); ) {
 				AesBuilding bldg = iter.next();
@@ -255,7 +250,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			
 			AesDimension dimension = obj.getDimension();
 			if (dimension != null) {
-				AbstractMapper<AesDimension> mapper = (AbstractMapper<AesDimension>)intf.getMapper(AesDimension.class);
+				AbstractMapper<AesDimension> mapper = intf.getMapper(AesDimension.class);
 				SOAPElement listElement = grpElement.addChildElement(nameMap[DIMENSION_IDX]);
 				mapper.toBodyElement(dimension, attachmentMap, message, envelope, listElement);
 			}
@@ -265,20 +260,20 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 		// twice. The reader keeps whichever copy it parses last.
 		AesDimension dimension = obj.getDimension();
 		if (dimension != null) {
-			AbstractMapper<AesDimension> mapper = (AbstractMapper<AesDimension>)intf.getMapper(AesDimension.class);
+			AbstractMapper<AesDimension> mapper = intf.getMapper(AesDimension.class);
 			SOAPElement listElement = cont.addChildElement(nameMap[DIMENSION_IDX]);
 			mapper.toBodyElement(dimension, attachmentMap, message, envelope, listElement);
 		}
 		
 		AesViewImage viewImage = obj.getViewImage();
 		if (viewImage != null) {
-			AbstractMapper<AesViewImage> mapper = (AbstractMapper<AesViewImage>)intf.getMapper(AesViewImage.class);
+			AbstractMapper<AesViewImage> mapper = intf.getMapper(AesViewImage.class);
 			SOAPElement listElement = cont.addChildElement(nameMap[VIEW_IMAGE_IDX]);
 			mapper.toBodyElement(viewImage, attachmentMap, message, envelope, listElement);
 		}
 
 		if (obj.getGPSMarkerList() != null) {
-			AbstractMapper<AesGPSMarker> mapper = (AbstractMapper<AesGPSMarker>)intf.getMapper(AesGPSMarker.class);
+			AbstractMapper<AesGPSMarker> mapper = intf.getMapper(AesGPSMarker.class);
 			SOAPElement listElement = cont.addChildElement(nameMap[GPS_MARKER_LIST_IDX]);
 			
 			for (AesGPSMarker marker : obj.getGPSMarkerList())
@@ -290,7 +285,7 @@ public class AesNetworkDesignMapper extends AesUIdObjectMapper<AesNetworkDesign>
 			// An empty field map writes no civicAddress element, so the reader leaves the address
 			// null instead of creating an empty one.
 			if (fieldMap.size() != 0) {
-				AbstractMapper<AesCivicAddressField> mapper = (AbstractMapper<AesCivicAddressField>)intf.getMapper(AesCivicAddressField.class);
+				AbstractMapper<AesCivicAddressField> mapper = intf.getMapper(AesCivicAddressField.class);
 				SOAPElement childElement = cont.addChildElement(nameMap[CIVIC_ADDRESS_IDX]);
 				
 				for (AesCivicAddressField civicField : fieldMap.values())

@@ -59,7 +59,7 @@ public class AesRefTagLocationMapper extends AbstractMapper<AesRefTagLocation> i
 
 		assert (envelope != null && element != null);
 
-		AesRefTagLocation obj = (AesRefTagLocation) object;
+		AesRefTagLocation obj = object;
 		super.generateNames(envelope);
 
 		SOAPElement cont = element.addChildElement(nameMap[CLASSNAME_IDX]);

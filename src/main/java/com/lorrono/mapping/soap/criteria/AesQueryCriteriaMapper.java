@@ -127,7 +127,7 @@ public class AesQueryCriteriaMapper extends AesCriteriaMapper<AesQueryCriteria>
             // Only the first child of sortCriteria is mapped; any further children are ignored.
             if (list.hasNext())
             {
-               SOAPElement el = (SOAPElement)list.next();
+               SOAPElement el = list.next();
                AesSortCriteria sortCriteria = mapper.fromElement(attachmentMap, envelope, el);
                obj.setSortCriteria(sortCriteria);
             }

@@ -245,7 +245,7 @@ public class AesTelemetryCriteriaMapper extends AesCriteriaMapper<AesTelemetryCr
          {
             cont.addAttribute(
                nameMap[TELEM_VALUE_IDX],
-               stringifyByteArray((byte[])(byte[])value));
+               stringifyByteArray((byte[])value));
          }
          else
          {

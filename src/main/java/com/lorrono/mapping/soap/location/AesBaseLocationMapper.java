@@ -222,9 +222,8 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
             }
             else if (name.equals("rssiList")) {
                 Iterator<?> list = attr.getChildElements();
-                @SuppressWarnings({ "unchecked" })
                 AbstractMapper<AesBaseRSSI> mapper =
-                    (AbstractMapper<AesBaseRSSI>)intf.getMapper(AesBaseRSSI.class);
+                    intf.getMapper(AesBaseRSSI.class);
                 // Every child of rssiList becomes one RSSI entry, in document order.
                 while (list.hasNext()) {
                     Object entry = list.next();
@@ -238,9 +237,8 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
             }
             else if (name.equals("neighborhoodData")) {
                 Iterator<?> list = attr.getChildElements();
-                @SuppressWarnings({ "unchecked" })
                 AbstractMapper<AesNeighborhoodData> mapper =
-                    (AbstractMapper<AesNeighborhoodData>)intf.getMapper(AesNeighborhoodData.class);
+                    intf.getMapper(AesNeighborhoodData.class);
                 // Only the first child of neighborhoodData is used. Any further children are
                 // ignored.
                 if (list.hasNext()) {
@@ -378,9 +376,7 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
 
         ArrayList<AesBaseRSSI> list = obj.getRssiList();
         if (list != null) {
-            @SuppressWarnings({ "unchecked" })
-            AbstractMapper<AesBaseRSSI> mapper = (AbstractMapper<AesBaseRSSI>)
-                                                  intf.getMapper(AesBaseRSSI.class);
+            AbstractMapper<AesBaseRSSI> mapper = intf.getMapper(AesBaseRSSI.class);
 
             // The rssiList element is added even for an empty list, so a non-null empty list
             // produces an empty container.
@@ -394,9 +390,7 @@ public abstract class AesBaseLocationMapper<T extends AesBaseLocation> extends A
         }
         AesNeighborhoodData neighborhoodData = obj.getNeighborhoodData();
         if (neighborhoodData != null) {
-            @SuppressWarnings({ "unchecked" })
-            AbstractMapper<AesNeighborhoodData> mapper = (AbstractMapper<AesNeighborhoodData>)
-                                                  intf.getMapper(AesNeighborhoodData.class);
+            AbstractMapper<AesNeighborhoodData> mapper = intf.getMapper(AesNeighborhoodData.class);
 
             SOAPElement listElement = element.addChildElement(nameMap[NEIGHBORHOOD_DATA_IDX]);
             mapper.toBodyElement(neighborhoodData, attachmentMap, message, envelope, listElement);

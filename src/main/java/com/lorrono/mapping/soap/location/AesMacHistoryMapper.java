@@ -76,7 +76,7 @@ public class AesMacHistoryMapper extends AbstractMapper<AesMacHistory> implement
 						// Children with no registered mapper are skipped silently, so the list can
 						// be shorter than the number of child elements.
 						if( mapper != null ) {
-	                        info = (AesObject)mapper.fromElement(attachmentMap, envelope, el);
+	                        info = mapper.fromElement(attachmentMap, envelope, el);
 	                        locationList.add(info);
 	                    }
                     }

@@ -354,7 +354,7 @@ public class AesMobileNodeApRssiCacheMapper<T extends AesMobileNodeApRssiCache>
                     } else if (elmt.getLocalName().equals("payloadId")) {
                         value = elmt.getAttributeValue(nameMap[PAYLOAD_ID_VALUE_IDX]);
                         // Payload ids are kept in document order. Duplicates are not removed.
-                        payloadIds.add((short) parseShort(value));
+                        payloadIds.add(parseShort(value));
                     }
                 }
 

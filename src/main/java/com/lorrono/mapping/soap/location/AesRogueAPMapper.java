@@ -133,7 +133,7 @@ public class AesRogueAPMapper extends AbstractMapper<AesRogueAP> implements  Aes
         throws SOAPException {
         assert (envelope != null && element != null);
         // The cast is redundant, since the parameter already has this type.
-        AesRogueAP obj = (AesRogueAP)object;
+        AesRogueAP obj = object;
 
         generateNames(envelope);
         SOAPElement cont = element.addChildElement(nameMap[CLASSNAME_IDX]);

@@ -372,7 +372,7 @@ public class AesServerInfoMapper extends AbstractMapper<AesServerInfo> implement
                 ArrayList<MseServiceInfo> l = new ArrayList<MseServiceInfo>();
                 while (list.hasNext()) {
                     SOAPElement el = (SOAPElement) list.next();
-                    MseServiceInfo seInfo = (MseServiceInfo) mapper.fromElement(attachmentMap, envelope, el);
+                    MseServiceInfo seInfo = mapper.fromElement(attachmentMap, envelope, el);
                     l.add(seInfo);
                 }
                 obj.setServiceInfoList(l);

@@ -59,7 +59,7 @@ public class SyncOpDetailsMapper extends AbstractMapper<SyncOpDetails> implement
 		// empty.
 		Iterator<SOAPElement> it = element.getChildElements();
 		while (it.hasNext()) {
-			SOAPElement child = (SOAPElement) it.next();
+			SOAPElement child = it.next();
 			String childName = child.getLocalName();
 			if (childName == null) {
 				continue;

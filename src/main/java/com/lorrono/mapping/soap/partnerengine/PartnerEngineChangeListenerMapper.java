@@ -61,7 +61,7 @@ public class PartnerEngineChangeListenerMapper extends
 						// The mapper is chosen by the local name of each child under transport.
 						// The result is kept only if it is an AesTransport, and when there are
 						// several the last one wins.
-						AbstractMapper mapper = (AbstractMapper) intf
+						AbstractMapper mapper = intf
 						                .getMapper(c.getLocalName());
 						AesObject<?> o = mapper.fromElement(attachmentMap, envelope, c);
 						if (o instanceof AesTransport) {

@@ -98,7 +98,7 @@ public class AesDestDefnMapper extends AbstractMapper<AesDestDefn> implements Ae
           SOAPElement el = (SOAPElement) list.next();
           // The mapper is chosen by the child element's local name, so each transport subclass
           // must register under the element name its own mapper writes.
-          AbstractMapper mapper = (AbstractMapper)intf.getMapper(el.getLocalName());
+          AbstractMapper mapper = intf.getMapper(el.getLocalName());
           AesTransport transport = (AesTransport)mapper.fromElement(attachmentMap, envelope, el);
           // Each transport child replaces the previous one, so only the last child survives when
           // several are present.
@@ -150,7 +150,7 @@ public class AesDestDefnMapper extends AbstractMapper<AesDestDefn> implements Ae
     }
 
     // Transport
-    AesTransport transport = (AesTransport)obj.getTransport();
+    AesTransport transport = obj.getTransport();
     if (transport != null) {
       AbstractMapper mapper = (AbstractMapper)intf.getMapper(transport.getClass());
       // The transport's mapper writes its own element inside this wrapper, matching the two-level

@@ -179,7 +179,7 @@ public class AesDestInfoMapper extends AbstractMapper<AesDestInfo> implements Ae
     }
 
     // Add in the statistics
-    AesEventStatistics stats = (AesEventStatistics)destInfo.getStatistics();
+    AesEventStatistics stats = destInfo.getStatistics();
     if (stats != null) {
       AbstractMapper mapper = (AbstractMapper)intf.getMapper(AesEventStatistics.class);
       // The statistics mapper adds its own element inside this wrapper, giving the two levels
@@ -189,7 +189,7 @@ public class AesDestInfoMapper extends AbstractMapper<AesDestInfo> implements Ae
     }
 
     // Add in the downInfo
-    AesDestDownInfo downInfo = (AesDestDownInfo)destInfo.getDownInfo();
+    AesDestDownInfo downInfo = destInfo.getDownInfo();
     if (downInfo != null) {
       AbstractMapper mapper = (AbstractMapper)intf.getMapper(AesDestDownInfo.class);
       SOAPElement downElt = cont.addChildElement(nameMap[DOWN_INFO_IDX]);

@@ -133,27 +133,26 @@ public class WiredSwitchMapper extends AesUIdObjectMapper<WiredSwitch> implement
             {
                 Iterator list = attr.getChildElements();
 
-                AbstractMapper<Device> mapper = (AbstractMapper<Device>) intf.getMapper(Device.class);
+                AbstractMapper<Device> mapper = intf.getMapper(Device.class);
 
                 // Only the first child of the device element is mapped. Any further children are
                 // ignored.
                 if (list.hasNext())
                 {
                     SOAPElement el = (SOAPElement) list.next();
-                    Device device = (Device) mapper.fromElement(attachmentMap, envelope, el);
+                    Device device = mapper.fromElement(attachmentMap, envelope, el);
                     obj.setDevice(device);
                 }
             }
             else if (name.equals("portList"))
             {
                 Iterator list = attr.getChildElements();
-                AbstractMapper<WiredSwitchPort> mapper = 
-                        (AbstractMapper<WiredSwitchPort>) intf.getMapper(WiredSwitchPort.class);
+                AbstractMapper<WiredSwitchPort> mapper = intf.getMapper(WiredSwitchPort.class);
                 List<WiredSwitchPort> pList = new ArrayList<WiredSwitchPort>();
                 while (list.hasNext())
                 {
                     SOAPElement el = (SOAPElement) list.next();
-                    WiredSwitchPort wsp = (WiredSwitchPort) mapper.fromElement(attachmentMap, envelope, el);
+                    WiredSwitchPort wsp = mapper.fromElement(attachmentMap, envelope, el);
                     pList.add(wsp);
                 }
                 // An empty portList element leaves the port list unset rather than setting an
@@ -219,8 +218,7 @@ public class WiredSwitchMapper extends AesUIdObjectMapper<WiredSwitch> implement
         // order.
         if ((obj.getPortList() != null) && (obj.getPortList().size() > 0))
         {
-            AbstractMapper<WiredSwitchPort> mapper = 
-                    (AbstractMapper<WiredSwitchPort>) intf.getMapper(WiredSwitchPort.class);
+            AbstractMapper<WiredSwitchPort> mapper = intf.getMapper(WiredSwitchPort.class);
             SOAPElement listElement;
             listElement = cont.addChildElement(nameMap[PORT_LIST_IDX]);
             for (WiredSwitchPort wsp : obj.getPortList())
@@ -231,7 +229,7 @@ public class WiredSwitchMapper extends AesUIdObjectMapper<WiredSwitch> implement
         Device device = obj.getDevice();
         if (device != null)
         {
-            AbstractMapper<Device> mapper = (AbstractMapper<Device>) intf.getMapper(Device.class);
+            AbstractMapper<Device> mapper = intf.getMapper(Device.class);
             SOAPElement listElement;
             listElement = cont.addChildElement(nameMap[DEVICE_IDX]);
             mapper.toBodyElement(device, attachmentMap, message, envelope, listElement);

@@ -104,7 +104,7 @@ public class WiredSwitchPortMapper extends AbstractMapper<WiredSwitchPort> imple
         obj.setModuleNumber(parseShort(value));
 
         value = element.getAttributeValue(nameMap[PORT_TYPE_IDX]);
-        obj.setPortType((byte) parseByte(value));
+        obj.setPortType(parseByte(value));
 
         Iterator attrs =  element.getChildElements();
 
@@ -121,14 +121,13 @@ public class WiredSwitchPortMapper extends AbstractMapper<WiredSwitchPort> imple
             {
                 Iterator list = attr.getChildElements();
 
-                AbstractMapper<Location> mapper = 
-                        (AbstractMapper<Location>) intf.getMapper(Location.class);
+                AbstractMapper<Location> mapper = intf.getMapper(Location.class);
 
                 // Only the first child of the location element is mapped.
                 if (list.hasNext())
                 {
                     SOAPElement el = (SOAPElement) list.next();
-                    Location location = (Location) mapper.fromElement(attachmentMap, envelope, el);
+                    Location location = mapper.fromElement(attachmentMap, envelope, el);
                     obj.setLocation(location);
                 }
             }
@@ -193,8 +192,7 @@ public class WiredSwitchPortMapper extends AbstractMapper<WiredSwitchPort> imple
             Location location = obj.getLocation();
             if (obj.getLocation() != null)
             {
-                AbstractMapper<Location> mapper = 
-                        (AbstractMapper<Location>) intf.getMapper(Location.class);
+                AbstractMapper<Location> mapper = intf.getMapper(Location.class);
                 SOAPElement listElement;
                 listElement = cont.addChildElement(nameMap[LOCATION_IDX]);
                 mapper.toBodyElement(location, attachmentMap, message, envelope, listElement);
