@@ -57,8 +57,8 @@ public class AesClient extends AesAbstractClient {
      *
      */
     public static final int AES_LISTENER_PORT = 8005;
-    private static final int INT_250 = 250;
-    private static final int INT_60 = 60;
+    private static final int CONNECT_POLL_INTERVAL_MS = 250;
+    private static final int CONNECT_POLL_COUNT = 60;
     private static final int FIVE_SECONDS_IN_MILLISECONDS = 5000;
     protected String userName;
     protected String password;
@@ -190,7 +190,7 @@ public class AesClient extends AesAbstractClient {
     public synchronized void connect(final boolean usePingPort) throws AesClientException {
         // The callback waits for exactly one result. The two other arguments are the helper's own
         // settings and are passed through unchanged.
-        final VectorCallBackImpl cb = new VectorCallBackImpl(1, INT_60, INT_250);
+        final VectorCallBackImpl cb = new VectorCallBackImpl(1, CONNECT_POLL_COUNT, CONNECT_POLL_INTERVAL_MS);
         ConnectRunner runner = null;
         Future<?> task = null;
         try {
