@@ -494,7 +494,7 @@ public abstract class AesAbstractClient implements AesClientConnInterface,
 			int minsToWait) throws SOAPException {
 		// A wait of -1 (WAIT_TIME_FOREVER) is mapped to Integer.MAX_VALUE minutes so the same
 		// polling path handles an unlimited wait.
-		if (minsToWait == -1) {
+		if (minsToWait == WAIT_TIME_FOREVER) {
 			minsToWait = Integer.MAX_VALUE;
 		}
 

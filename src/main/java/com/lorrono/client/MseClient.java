@@ -106,7 +106,7 @@ public class MseClient extends AesClient {
     @Override
     public SOAPMessage runRequest(String requestName, SOAPMessage request, int minsToWait) throws SOAPException {
         // reset timeout value for infinite timeout
-        if (minsToWait == -1)
+        if (minsToWait == WAIT_TIME_FOREVER)
             minsToWait = Integer.MAX_VALUE;
 
         // The wait count is minsToWait*4*60, paired with the 250 passed to the callback. For

@@ -92,7 +92,7 @@ public class AesObstacleMapper extends AbstractMapper<AesObstacle> implements Ae
 		
 		// Returns null for non-thick-wall obstacles, so callers must tolerate null results. The
 		// check comes before the limit check, so skipped obstacles do not use up the budget.
-		if (buildThickWallOnly && obj.getType() != 1)		// type 1 is the thick wall; just don't generate the rest
+		if (buildThickWallOnly && obj.getType() != TYPE_THICK_WALL)		// type 1 is the thick wall; just don't generate the rest
 			return null;
 		
 		// The throw happens after the budget is used up. With a limit of 3, the fourth counted

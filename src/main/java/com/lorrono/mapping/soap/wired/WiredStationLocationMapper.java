@@ -49,9 +49,8 @@ public class WiredStationLocationMapper extends AesBaseLocationMapper<WiredStati
         WiredStationLocation obj = new WiredStationLocation();
 
         handleObjectAttrs(obj, envelope, element);
-    	// The MAC address is read from slot 5 of the parent's names, not from a name in this
-    	// class.
-    	String value = element.getAttributeValue(nameMap[5]);
+    	// The MAC address is read from the parent's name, not from a name in this class.
+    	String value = element.getAttributeValue(nameMap[MAC_ADDRESS_IDX]);
         obj.setMacAddress(value);
     	value = element.getAttributeValue(nameMap[SWITCH_IP_ADDRESS_IDX]);
         obj.setSwitchIpAddress (value);
