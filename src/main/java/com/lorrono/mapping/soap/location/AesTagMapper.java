@@ -32,9 +32,9 @@ import javax.xml.soap.SOAPMessage;
 public class AesTagMapper extends AbstractMapper<AesTag> implements
 		AesTagDefs {
 	/**
-	 * The order here must match the *_IDX constants below, which count on from
-	 * EndpointInterfaceMapper.LAST_IDX; inserting a name without shifting the indexes makes every
-	 * later field read the wrong attribute.
+	 * The order here must match the *_IDX constants below, which count on from START_IDX;
+	 * inserting a name without shifting the indexes makes every later field read the wrong
+	 * attribute.
 	 */
 	private static final String[] NAMES = { "AesTag",
 									"macAddress",
@@ -57,10 +57,10 @@ public class AesTagMapper extends AbstractMapper<AesTag> implements
 									"lastBeaconSeqNum" };
 
 	/**
-	 * The class name sits one past EndpointInterfaceMapper.LAST_IDX (4), so it is at 5 and the
-	 * last entry, lastBeaconSeqNum, is at 23.
+	 * The class name sits at START_IDX, the first slot after the base mapper's names, so it is at
+	 * 5 and the last entry, lastBeaconSeqNum, is at 23.
 	 */
-	private static final int CLASSNAME_IDX = EndpointInterfaceMapper.LAST_IDX + 1;
+	private static final int CLASSNAME_IDX = START_IDX;
 	private static final int MAC_ADDRESS_IDX = CLASSNAME_IDX + 1;
 	private static final int TYPE_IDX = MAC_ADDRESS_IDX + 1;
 	private static final int LAST_REPORTED_IDX = TYPE_IDX + 1;

@@ -39,7 +39,7 @@ extends AbstractMapper<T> implements EndpointInterfaceDefs
 	 * Subclasses number their own names from LAST_IDX + 1, and these names come after this class's
 	 * own in the concatenated table.
 	 */
-	protected static final int LAST_IDX = 4;
+	protected static final int LAST_IDX = TYPE_IDX;
 
 	public EndpointInterfaceMapper(AesMappersInterface intf, String[] names) 
 	{

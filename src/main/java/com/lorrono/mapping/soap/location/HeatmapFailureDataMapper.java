@@ -25,10 +25,10 @@ public class HeatmapFailureDataMapper extends AbstractMapper<HeatmapFailureData>
                                           };
 
     /**
-     * Indexes follow EndpointInterfaceMapper.LAST_IDX, giving 5 for the class name up to 9 for the
+     * Indexes start at START_IDX, giving 5 for the class name up to 9 for the
      * message, in NAMES order.
      */
-    private static final int CLASSNAME_IDX = EndpointInterfaceMapper.LAST_IDX + 1;
+    private static final int CLASSNAME_IDX = START_IDX;
 
     private static final int FAILED_ENTITY_KEY_IDX = CLASSNAME_IDX + 1;
 
