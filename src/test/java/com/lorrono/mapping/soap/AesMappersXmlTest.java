@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.lorrono.client.AesClientMappers;
 import com.lorrono.common.util.AesException;
 import com.lorrono.datamodel.location.AesMobileStation;
+import com.lorrono.datamodel.ops.AesServer;
 import com.lorrono.datamodel.track.AesTrackDefn;
 import com.lorrono.datamodel.track.AesTrackGroup;
 
@@ -55,6 +56,26 @@ public class AesMappersXmlTest
 
 		AesTrackGroup indented = (AesTrackGroup) mappers.fromSOAPXml(mappers.toSOAPXml(group, null).replace("><", ">\n  <"));
 		assertEquals("front", indented.getDefnList().get(0).getName());
+	}
+
+	@Test
+	public void serverKeepsItsSlaveServers() throws Exception
+	{
+		AesServer server = new AesServer();
+		server.setName("master");
+		AesServer slave = new AesServer();
+		slave.setName("standby");
+		slave.setIPAddress("10.1.2.4");
+		slave.setPortNumber(8443);
+		server.addSlaveServer(slave);
+
+		AesServer back = (AesServer) mappers.fromSOAPXml(mappers.toSOAPXml(server, null));
+		assertEquals("master", back.getName());
+		assertEquals(1, back.getSlaveServerList().size());
+		AesServer backSlave = (AesServer) back.getSlaveServerList().get(0);
+		assertEquals("standby", backSlave.getName());
+		assertEquals("10.1.2.4", backSlave.getIPAddress());
+		assertEquals(8443, backSlave.getPortNumber());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import com.lorrono.mapping.soap.AbstractMapper;
 import com.lorrono.mapping.soap.AesAttachmentStore;
 import com.lorrono.mapping.soap.AesMappersInterface;
 
+import java.util.Iterator;
+
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
@@ -23,7 +25,8 @@ public class AesServerMapper extends AbstractMapper<AesServer> implements AesSer
         "version",
         "name",
         "ipAddress",
-        "slaveServerList"
+        "slaveServerList",
+        "portNumber"
     };
 
     /**
@@ -34,6 +37,8 @@ public class AesServerMapper extends AbstractMapper<AesServer> implements AesSer
     private static final int VERSION_IDX = 6;
     private static final int NAME_IDX = 7;
     private static final int IP_ADDRESS_IDX = 8;
+    private static final int SLAVE_SERVER_LIST_IDX = 9;
+    private static final int PORT_NUMBER_IDX = 10;
 
     public AesServerMapper(AesMappersInterface intf) {
         super(intf, NAMES);
@@ -61,6 +66,17 @@ public class AesServerMapper extends AbstractMapper<AesServer> implements AesSer
 
         value = element.getAttributeValue(nameMap[IP_ADDRESS_IDX]);
         obj.setIPAddress(value);
+
+        value = element.getAttributeValue(nameMap[PORT_NUMBER_IDX]);
+        obj.setPortNumber(value == null ? DEFAULT_SERVER_PORT : parseInt(value));
+
+        // Each child of slaveServerList is read as an AesServer, in document order.
+        final Iterator<?> lists = element.getChildElements(nameMap[SLAVE_SERVER_LIST_IDX]);
+        while (lists.hasNext()) {
+            final Iterator<?> slaves = ((SOAPElement) lists.next()).getChildElements();
+            while (slaves.hasNext())
+                obj.addSlaveServer(fromElement(attachmentMap, envelope, (SOAPElement) slaves.next()));
+        }
 
         return obj;
     }
@@ -96,5 +112,12 @@ public class AesServerMapper extends AbstractMapper<AesServer> implements AesSer
         if (obj.getIPAddress() != null)
             cont.addAttribute(nameMap[IP_ADDRESS_IDX], obj.getIPAddress());
 
+        cont.addAttribute(nameMap[PORT_NUMBER_IDX], String.valueOf(obj.getPortNumber()));
+
+        if (obj.getSlaveServerList() != null) {
+            final SOAPElement list = cont.addChildElement(nameMap[SLAVE_SERVER_LIST_IDX]);
+            for (final Object slave : obj.getSlaveServerList())
+                toBodyElement((AesServer) slave, attachmentMap, message, envelope, list);
+        }
     }
 }
